@@ -1,0 +1,5 @@
+package com.briviza.yunxun.bean.task;
+
+public class TaskNumberEntity {
+
+}

@@ -1,0 +1,7 @@
+package com.briviza.yunxun.custom;
+
+/**
+ * Empty class with no members.
+ */
+public class test {
+}
