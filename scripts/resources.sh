@@ -14,8 +14,10 @@ for aar in "$t"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && unzip -qo "$aar")
-    [ -f "$dir/classes.jar" ] && (cd "$t/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && (cd "$t/classes" && unzip -qo "$jar" -x 'META-INF/*'); done
+    out=$t/classes
+    case $name in androidx.test.*) out=$t/test-libs; mkdir -p "$out" ;; esac   # Robolectric's own, for the tests only
+    [ -f "$dir/classes.jar" ] && (cd "$out" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && (cd "$out" && unzip -qo "$jar" -x 'META-INF/*'); done
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)

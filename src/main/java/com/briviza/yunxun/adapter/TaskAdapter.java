@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.briviza.yunxun.R;
-import com.briviza.yunxun.bean.task.TaskNewEntity;
+import com.briviza.yunxun.bean.TaskBean;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder> {
 
-    private List<TaskNewEntity> list;
+    private List<TaskBean> list;
 
     private Context mContext;
 
@@ -30,7 +30,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         this.mOnItemClicked = mOnItemClicked;
     }
 
-    public TaskAdapter(Context context, ArrayList<TaskNewEntity> data) {
+    public TaskAdapter(Context context, ArrayList<TaskBean> data) {
         list = data;
         mContext = context;
     }
@@ -49,7 +49,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     /**
      * Swaps the backing list without notifying; the caller must call a notify method afterwards.
      */
-    public void setList(List<TaskNewEntity> list) {
+    public void setList(List<TaskBean> list) {
         this.list = list;
     }
 
@@ -117,10 +117,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 holder.state.setTextColor(mContext.getResources().getColor(R.color.gray_font_dark));
                 break;
         }
-        // The swipe text's enabled state and the slide background both follow isUploadEnable, so
-        // the two always match.
-        holder.horizontalText.setEnabled(list.get(position).isUploadEnable());
-        if (list.get(position).isUploadEnable()) {
+        // The swipe text's enabled state and the slide background both follow is_up_load_enabled,
+        // so the two always match.
+        holder.horizontalText.setEnabled(list.get(position).isIs_up_load_enabled());
+        if (list.get(position).isIs_up_load_enabled()) {
             holder.slide.setBackgroundResource(R.mipmap.item_task_slide_bg);
         } else {
             holder.slide.setBackgroundResource(R.mipmap.item_task_slide_bg2);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briviza.yunxun.R;
-import com.briviza.yunxun.bean.local.TaskDetailBean;
+import com.briviza.yunxun.bean.TaskDetailBean;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;

@@ -216,7 +216,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     }
 
     private void initRecyclerView() {
-        adapter = new TaskAdapter(getContext(), new ArrayList<TaskBean>());
+        adapter = new TaskAdapter(getContext(), list);
         view_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
         view_recycle.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         view_recycle.setAdapter(adapter);
@@ -725,6 +725,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 showUploadButtons();
                                 img_nodata.setVisibility(View.GONE);
                             } else {
+                                adapter.notifyDataSetChanged();
                                 img_nodata.setVisibility(View.VISIBLE);
                             }
 
@@ -948,6 +949,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             // lists still hold live Realm objects.
             this.list =(ArrayList<TaskBean>)Realm.getDefaultInstance().copyFromRealm(firstList);
         }
+        adapter.setList(list);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

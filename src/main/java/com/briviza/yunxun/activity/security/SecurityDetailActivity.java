@@ -297,7 +297,7 @@ public class SecurityDetailActivity extends BaseActivity {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) { // release() declares IOException from API 29 on
                 e.printStackTrace();
             }
         }

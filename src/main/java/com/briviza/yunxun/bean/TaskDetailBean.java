@@ -1,14 +1,19 @@
-package com.briviza.yunxun.bean.local;
+package com.briviza.yunxun.bean;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
- * Plain bean, not a Realm model, so it is held only in memory and nothing here persists it.
+ * Realm-persisted asset row of a task, keyed by _id, so saving it again with insert-or-update
+ * replaces the stored row.
  */
-public class TaskDetailBean {
+public class TaskDetailBean extends RealmObject {
 
     /**
      * String _id and int id are separate fields. get_id and getId return different values and must
      * not be swapped.
      */
+    @PrimaryKey
     private String _id;
     private String asset_id;
     private String asset_name;
