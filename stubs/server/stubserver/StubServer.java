@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP server, which can't be reached from here: a small working replacement on a free
-// loopback port, with in-memory state seeded from stubs/server/seed.json. Every answer is HTTP 200 with the
+// loopback port, with in-memory state seeded from the data files stubs/server/*.json. Every answer is HTTP 200 with the
 // envelope {"code":…,"message":…,"data":…}; form and multipart text fields must carry the app's `sign`.
 package stubserver;
 
@@ -62,12 +62,23 @@ public class StubServer {
     private final File fileDir;
 
     public StubServer() throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        for (File seed : new File("stubs/server").listFiles((dir, name) -> name.endsWith(".json"))) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                db.add(e.getKey(), e.getValue());
+            }
+        }
         fileDir = Files.createTempDirectory("stubserver").toFile();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         Accounts.register(this);
+        Home.register(this);
+        Notices.register(this);
+        Tasks.register(this);
+        Repairs.register(this);
+        Patrols.register(this);
+        Meetings.register(this);
     }
 
     public static StubServer start() throws IOException {

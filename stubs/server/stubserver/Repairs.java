@@ -1,0 +1,8 @@
+// Stand-in server's repairs: reports, sites, points, acceptance.
+package stubserver;
+
+class Repairs {
+
+    static void register(final StubServer s) {
+    }
+}
