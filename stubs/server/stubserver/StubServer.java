@@ -42,13 +42,19 @@ public class StubServer {
         }
     }
 
-    /** A refusal: answered as its code and message. */
+    /** A refusal: answered as its code and message, with data "" or the data given. */
     public static class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         public Fail(int code, String message) {
+            this(code, message, "");
+        }
+
+        public Fail(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -128,6 +134,24 @@ public class StubServer {
         return url() + "/files/" + name;
     }
 
+    /** Keeps the bytes as a file served back under fileUrl(name), as seeded files are. */
+    public void keep(String name, byte[] bytes) throws IOException {
+        Files.write(new File(fileDir, name).toPath(), bytes);
+    }
+
+    /** Page `page` (1-based; "" is 1) of the rows, `size` a page: {"total_page":…, listName:[…]}. */
+    public static JsonObject paged(List<JsonObject> rows, String page, int size, String listName) {
+        int from = (Math.max(1, page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", (rows.size() + size - 1) / size);
+        data.add(listName, list);
+        return data;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
@@ -160,7 +184,7 @@ public class StubServer {
         } catch (Fail f) {
             answer.addProperty("code", f.code);
             answer.addProperty("message", f.getMessage());
-            answer.addProperty("data", "");
+            answer.add("data", new Gson().toJsonTree(f.data));
         } catch (Exception e) {
             answer.addProperty("code", 500);
             answer.addProperty("message", "服务器错误: " + e);

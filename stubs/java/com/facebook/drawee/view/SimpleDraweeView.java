@@ -25,6 +25,6 @@ public class SimpleDraweeView extends ImageView {
     }
 
     public void setImageURI(String uriString) {
-        Glide.with(getContext()).load(uriString).into(this);
+        Glide.with(getContext().getApplicationContext()).load(uriString).into(this);
     }
 }

@@ -163,7 +163,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
             } else {
-                postPermissions();
+                showToast("相机无法使用");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -238,8 +238,8 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
     }
 
     /**
-     * Request codes other than REQUEST_LIST, including the preview result 99, are only forwarded
-     * to the photo listener.
+     * REQUEST_LIST brings the materials back; the preview (99) drops the photo at the position it
+     * returns; every result is also forwarded to the photo listener.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -249,6 +249,14 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
             if (data != null) {
                 materialEntities = data.getParcelableArrayListExtra("list");
             }
+        } else if (requestCode == 99 && data != null) {
+            imgList.remove(Integer.parseInt(data.getExtras().getString("position")));
+            picAdapter.setPicCount(picAdapter.getPicCount() - 1);
+            if (!picAdapter.getData().get(0).equals("")) {
+                picAdapter.getData().add(0, "");
+            }
+            tvPicCount.setText("设备故障拍照(" + picAdapter.getPicCount() + "/" + maxNum + ")");
+            picAdapter.notifyDataSetChanged();
         }
         // Forwarded for every request code so the photo library can pick up camera results.
         disposeOuterListener.onActivityResult(requestCode, data);
@@ -306,8 +314,6 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
                     b.putString("uri", (String) picAdapter.getItem(position));
                     b.putString("position", position + "");
                     intent.putExtras(b);
-                    // 99 is not handled in onActivityResult beyond being forwarded to the photo
-                    // listener.
                     startActivityForResult(intent, 99);
                 }
             }

@@ -133,8 +133,7 @@ public class CheckPotListActivity extends BaseActivity {
                 // more pages are loaded.
                 if (mPage<totalPage){
                     mPage++;
-                    // loadData is the load-more path, separate from getData.
-                    loadData();
+                    getData();
                 }else
                     refreshlayout.finishLoadmore();
             }
@@ -196,7 +195,7 @@ public class CheckPotListActivity extends BaseActivity {
     }
 
     /**
-     * setNewData replaces the whole list, so each response shows only its own page.
+     * The first page replaces the list; a later page is added below it.
      */
     private void parseData(String data) {
         try {
@@ -205,7 +204,12 @@ public class CheckPotListActivity extends BaseActivity {
             // optInt gives 0 when the field is missing, and that blocks further load-more.
             totalPage = jsonObject.optInt("total_page");
             ArrayList<CheckPotEntity> checkPotEntities = JsonUtils.jsonToArrayList(list, CheckPotEntity.class);
-            mAdapter.setNewData(checkPotEntities);
+            if (mPage > 1) {
+                mAdapter.getData().addAll(checkPotEntities);
+                mAdapter.notifyDataSetChanged();
+            } else {
+                mAdapter.setNewData(checkPotEntities);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

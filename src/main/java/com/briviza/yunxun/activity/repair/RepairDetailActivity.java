@@ -170,9 +170,7 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
                         imgAdapter.setNewData(bean.getImg());
                         listAdapter.setNewData(bean.getRepairslog());
                     } else {
-                        // The toast text comes from parsing the literal "message", not the
-                        // response body.
-                        showToast(JsonUtils.parseMessage("message"));
+                        showToast(JsonUtils.parseMessage(response.body().toString()));
                     }
                 }
             }

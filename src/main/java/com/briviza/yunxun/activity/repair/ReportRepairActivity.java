@@ -248,8 +248,6 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
             }
 
 
-            // Request code 200 is also used by postPermissions. onRequestPermissionsResult treats
-            // any 200 result as the scanner's, so a camera grant here opens the QR scanner.
             if (i == 1) {  //拍照
                 //权限是读写和相机
                 ActivityCompat.requestPermissions(ReportRepairActivity.this,
@@ -491,7 +489,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
             // context is presumably provided by BaseActivity. @TargetApi is used because
             // checkSelfPermission and requestPermissions on the activity itself need API 23.
             if(context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA},200);
+                requestPermissions(new String[]{Manifest.permission.CAMERA},202);
             } else {
                 startActivityForResult(new Intent(this, ScanQrCodeActivity.class),REQUEST_ASSET_ID);
             }
@@ -504,12 +502,19 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The camera request in checkPermission also uses code 200, and only grantResults[0] is
-        // checked here. That entry is storage in that request and camera in postPermissions.
-        if(requestCode == 200){
+        // 200 is checkPermission's camera and storage request, 202 postPermissions' one for the
+        // scanner; only grantResults[0] is checked.
+        if(requestCode == 202){
             if(grantResults.length>0&&grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Intent intent = new Intent(this, ScanQrCodeActivity.class);
                 startActivityForResult(intent,REQUEST_ASSET_ID);
+            }else{
+                showToast("请手动开启权限");
+            }
+        }else if(requestCode == 200){
+            if(grantResults.length>0&&grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                disposeOuterListener.startCamera();
+                progressDialog.showDialog();
             }else{
                 showToast("请手动开启权限");
             }

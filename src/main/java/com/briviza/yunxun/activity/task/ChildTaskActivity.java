@@ -311,7 +311,7 @@ public class ChildTaskActivity extends BaseActivity {
             // frame be returned.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
