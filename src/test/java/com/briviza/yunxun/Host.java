@@ -1,33 +1,162 @@
 package com.briviza.yunxun;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.briviza.yunxun.constants.Constant;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.vegeta.tools.AndroidTools;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
-/** One stand-in server for the whole test run, which the app reaches through the yunxun.host property. */
+/** What the tests share: a fresh stand-in server for each test, and the host's side of the device. */
 public class Host {
 
     private static StubServer server;
 
-    public static synchronized StubServer server() throws Exception {
-        if (server == null) {
-            server = StubServer.start();
-            System.setProperty("yunxun.host", server.url());
+    /** A new stand-in server with the seed state; the app reaches it through the yunxun.host property. */
+    public static synchronized StubServer fresh() throws Exception {
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start();
+        System.setProperty("yunxun.host", server.url());
         return server;
     }
 
     public static String url() throws Exception {
-        return server().url();
+        return (server == null ? fresh() : server).url();
+    }
+
+    /** The id login keeps, as if the user had logged in. */
+    public static void loggedIn(String userId) {
+        AndroidTools.prefs.putString(Constant.Config().User_Id, userId);
     }
 
     /** Lets the app's network calls finish and their callbacks run on the main looper. */
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Idles until the condition holds, for at most ten seconds. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        if (!condition.call()) {
+            throw new AssertionError("condition not reached");
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every shown text under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown view whose text is the given one. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The camera shows a QR code of the text: one NV21 preview frame handed to the activity's camera. */
+    public static void showCode(Activity scanner, String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scanner, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (x < 300 && y < 300 && code.get(x, y) ? 0 : 255);
+            }
+        }
+        for (int i = size.width * size.height; i < frame.length; i++) {
+            frame[i] = (byte) 128;
+        }
+        Shadows.shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    /** The camera app answers the activity's last capture request: a photo written where it was asked for. */
+    public static void takePhoto(Activity activity) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request;
+        while ((request = shadow.getNextStartedActivityForResult()) != null
+                && !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            // other started activities are not the camera's
+        }
+        Uri target = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(target)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        idle();
     }
 }

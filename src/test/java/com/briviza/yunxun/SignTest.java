@@ -19,7 +19,7 @@ public class SignTest {
 
     @Test
     public void signedRequestIsAcceptedAndTamperedOneRefused() throws Exception {
-        Host.server();
+        Host.fresh();
         Map<String, String> map = new HashMap<>();
         map.put("phone", "13800000001");
         map.put("password", "123456");
