@@ -42,6 +42,9 @@ public class Host {
         }
         server = StubServer.start();
         System.setProperty("yunxun.host", server.url());
+        // ButterKnife's @OnClick drops clicks until a runnable it posts has run; one left pending by an earlier
+        // test (whose looper is gone) would swallow this test's first click.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 

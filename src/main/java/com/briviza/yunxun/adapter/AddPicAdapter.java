@@ -20,7 +20,7 @@ public class AddPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * picCount must be kept in step with mData by the caller; getPicData relies on it to skip the
-     * first slot.
+     * add-photo slot, which is there only below maxNum.
      */
     private int picCount = 0;
     private String fileId;
@@ -80,9 +80,9 @@ public class AddPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public List<String> getPicData() {
         if (getPicCount() > 0) {
-            // Returns a view of the list without the first slot, not a copy; later changes to
+            // Returns a view of the list without the add-photo slot, not a copy; later changes to
             // mData show through it.
-            return mData.subList(1, mData.size());
+            return mData.subList(getPicCount() < maxNum ? 1 : 0, mData.size());
         }
         return new ArrayList<>();
     }

@@ -88,7 +88,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
 
             }
         });
-        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         repairAdapter.setOnItemClickListener(this);
     }
 

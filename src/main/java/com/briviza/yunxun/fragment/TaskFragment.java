@@ -645,7 +645,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 rg_day.check(weeksId[week]);
                 tv_date.setText(formatter.format(date));
                 timeParams = formatParams.format(date);
-                loadData();
+                getTaskListByType();
             }
         }, year, month, day);
         dialog.show();

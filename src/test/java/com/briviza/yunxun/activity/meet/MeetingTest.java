@@ -1,0 +1,223 @@
+package com.briviza.yunxun.activity.meet;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.briviza.yunxun.Host;
+import com.briviza.yunxun.R;
+import com.briviza.yunxun.activity.MainActivity;
+import com.briviza.yunxun.activity.ScanQrCodeActivity;
+import com.briviza.yunxun.adapter.MeetAdapter;
+import com.briviza.yunxun.utils.ShareUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingTest {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.fresh();
+        Host.loggedIn("1");
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The host's GPS reports the device at the place. */
+    private static void deviceAt(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    private static RecyclerView tab(MeetingActivity meetings, int position) {
+        ViewPager pager = meetings.findViewById(R.id.view_pager);
+        return ((MeetAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.rv_list);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        touch(list, MotionEvent.ACTION_DOWN, row.getX() + 1, row.getY() + 1);
+        touch(list, MotionEvent.ACTION_UP, row.getX() + 1, row.getY() + 1);
+    }
+
+    /** A finger drawn over the view by dy pixels (down > 0). */
+    private static void drag(View view, float dy) {
+        float y = view.getHeight() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            touch(view, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y + dy * i / 10);
+        }
+        touch(view, MotionEvent.ACTION_UP, 10, y + dy);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private static ActivityController<MeetDetailActivity> openDetail(String meetingId) throws Exception {
+        ActivityController<MeetDetailActivity> detail = Robolectric.buildActivity(MeetDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeetDetailActivity.class).putExtra("meeting_id", meetingId)).setup();
+        Host.until(() -> Host.texts(detail.get()).size() > 2);
+        return detail;
+    }
+
+    private static Dialog tapScanFor(MeetDetailActivity detail, String text) throws Exception {
+        detail.findViewById(R.id.ib_right).performClick();
+        Host.until(() -> ShadowDialog.getLatestDialog() != null
+                && Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The scanner opened by the detail's scan button sees the code; the sign-in screen it opens. */
+    private static SignInActivity scan(MeetDetailActivity detail, String wrongCode, String code) throws Exception {
+        Host.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ScanQrCodeActivity scanner = Robolectric.buildActivity(ScanQrCodeActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Host.showCode(scanner, wrongCode);
+        assertEquals("二维码不正确，请扫描本会议的签到二维码", Host.toast());
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        Host.showCode(scanner, code);
+        return Robolectric.buildActivity(SignInActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void meetingsAreListedInThreeTabsRefreshedAndPaged() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.idle();
+        main.findViewById(R.id.ll_meeting).performClick();
+        MeetingActivity meetings = Robolectric.buildActivity(MeetingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TabLayout tabs = meetings.findViewById(R.id.tab_layout);
+        assertEquals(Arrays.asList("未开始", "进行中", "已结束"), Host.texts(tabs));
+        tabs.getTabAt(1).select();
+        Host.until(() -> tab(meetings, 1).getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("安全例会", TODAY + " 00:00至" + TODAY + " 23:59"), Host.texts(tab(meetings, 1).getChildAt(0)));
+        Host.until(() -> tab(meetings, 0).getAdapter().getItemCount() == 2);
+        assertEquals("月度总结会", Host.texts(tab(meetings, 0).getChildAt(0)).get(0));
+
+        server.find("meetings", "meeting_id", "41").addProperty("meeting_name", "安全例会（改）");
+        drag((View) tab(meetings, 1).getParent(), 400);
+        Host.until(() -> "安全例会（改）".equals(Host.texts(tab(meetings, 1).getChildAt(0)).get(0)));
+
+        tabs.getTabAt(2).select();
+        Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 5);
+        tab(meetings, 2).scrollToPosition(4);
+        Host.idle();
+        drag((View) tab(meetings, 2).getParent(), -400);
+        Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void photoMeetingIsSignedInFromItsDetail() throws Exception {
+        deviceAt(30.2745, 120.15515);
+        MeetingActivity meetings = Robolectric.buildActivity(MeetingActivity.class).setup().get();
+        Host.until(() -> tab(meetings, 1).getAdapter().getItemCount() == 3);
+        tapRow(tab(meetings, 1), 2);
+        ActivityController<MeetDetailActivity> controller = Robolectric.buildActivity(MeetDetailActivity.class,
+                shadowOf(meetings).getNextStartedActivity()).setup();
+        MeetDetailActivity detail = controller.get();
+        Host.until(() -> Host.texts(detail).size() > 2);
+        assertEquals(Arrays.asList("会议详情", "班组长会议", "会议时间 : " + TODAY + " 00:00至" + TODAY + " 23:59",
+                "签到二维码名称 : 会议室B签到码", "会议内容 : 排班和考核", "签到状态 : ", "未签到"), Host.texts(detail));
+        assertEquals("30.2745", ShareUtils.getString("lantitude"));
+
+        detail.findViewById(R.id.ib_right).performClick();
+        SignInActivity signIn = scan(detail, "601", "603");
+        assertTrue(Host.texts(signIn).containsAll(Arrays.asList("会议签到", "请拍摄会场照片", "签到要求 : (当前签到必须上传照片)")));
+        signIn.findViewById(R.id.sign_in_submit).performClick();
+        assertEquals("请上传照片", Host.toast());
+        RecyclerView photos = signIn.findViewById(R.id.rv_list);
+        photos.getLayoutManager().findViewByPosition(0).performClick();
+        Host.takePhoto(signIn);
+        ((EditText) signIn.findViewById(R.id.sign_in_remark)).setText("已到会场");
+        signIn.findViewById(R.id.sign_in_submit).performClick();
+        Host.until(signIn::isFinishing);
+        JsonObject sign = server.table("meeting_signs").get(2).getAsJsonObject();
+        assertEquals("43", sign.get("meeting_id").getAsString());
+        JsonObject record = sign.getAsJsonArray("signs").get(0).getAsJsonObject();
+        assertEquals("已到会场", record.get("remark").getAsString());
+        assertEquals(1, record.getAsJsonArray("photo").size());
+
+        controller.pause().resume();
+        Host.until(() -> Host.texts(detail).contains("已签到"));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("签到时间 : ", sign.get("sign_time").getAsString())));
+    }
+
+    @Test
+    public void locationMeetingWantsTheUserWithinItsDistance() throws Exception {
+        deviceAt(30.28, 120.15515);
+        MeetDetailActivity detail = openDetail("42").get();
+        Dialog refused = tapScanFor(detail, "请在规定范围内扫码");
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        refused.dismiss();
+
+        deviceAt(30.2745, 120.15515);
+        Host.idle();
+        detail.findViewById(R.id.ib_right).performClick();
+        Host.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("602", shadowOf(detail).getNextStartedActivity().getStringExtra("asset_id"));
+    }
+
+    @Test
+    public void signedInUserIsAskedBeforeSigningOutAndAClosedMeetingRefuses() throws Exception {
+        Host.loggedIn("2");
+        ActivityController<MeetDetailActivity> controller = openDetail("41");
+        MeetDetailActivity detail = controller.get();
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("已签到", TODAY + " 00:05")));
+        Dialog ask = tapScanFor(detail, "您已签到，是否签退？");
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        Host.withText(ask.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("会议签退", shadowOf(detail).peekNextStartedActivity().getStringExtra("title"));
+        SignInActivity signOut = scan(detail, "603", "601");
+        signOut.findViewById(R.id.sign_in_submit).performClick();
+        Host.until(signOut::isFinishing);
+        controller.pause().resume();
+        Host.until(() -> Host.texts(detail).contains("已签退"));
+        String signedOut = server.table("meeting_signs").get(0).getAsJsonObject().get("sign_out_time").getAsString();
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("签退时间 : ", signedOut)));
+
+        MeetDetailActivity notStarted = openDetail("44").get();
+        tapScanFor(notStarted, "会议未开始");
+        assertNull(shadowOf(notStarted).getNextStartedActivity());
+    }
+}
