@@ -6,7 +6,11 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -45,6 +50,8 @@ public class Host {
         // ButterKnife's @OnClick drops clicks until a runnable it posts has run; one left pending by an earlier
         // test (whose looper is gone) would swallow this test's first click.
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps its paths from an earlier test's temp folder.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         return server;
     }
 
@@ -55,6 +62,11 @@ public class Host {
     /** The id login keeps, as if the user had logged in. */
     public static void loggedIn(String userId) {
         AndroidTools.prefs.putString(Constant.Config().User_Id, userId);
+    }
+
+    /** The app holds the permissions, as if the user had granted them. */
+    public static void grant(String... permissions) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     /** Lets the app's network calls finish and their callbacks run on the main looper. */
@@ -126,6 +138,44 @@ public class Host {
 
     public static View withText(Activity activity, String text) {
         return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text of the activity's view. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The user's text typed into the activity's field. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A click, then the looper runs what it posted (ButterKnife takes the next click only then). */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One touch event of the action at (x, y) in the view, now. */
+    public static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    /** A finger's tap just inside the top left corner of the list's row at the position. */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        touch(list, MotionEvent.ACTION_DOWN, row.getX() + 1, row.getY() + 1);
+        touch(list, MotionEvent.ACTION_UP, row.getX() + 1, row.getY() + 1);
+    }
+
+    /** A finger drawn over the view from its middle height by dy pixels (down > 0). */
+    public static void drag(View view, float dy) {
+        float y = view.getHeight() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            touch(view, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y + dy * i / 10);
+        }
+        touch(view, MotionEvent.ACTION_UP, 10, y + dy);
     }
 
     /** The camera shows a QR code of the text: one NV21 preview frame handed to the activity's camera. */

@@ -1,21 +1,12 @@
 package com.briviza.yunxun.activity.task;
 
-import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.briviza.yunxun.R;
-import com.briviza.yunxun.adapter.AddPicAdapter;
-import com.briviza.yunxun.base.BaseActivity;
 import com.briviza.yunxun.bean.LocalDataBean;
 import com.briviza.yunxun.bean.security.SecuritySubmitEntity;
 import com.briviza.yunxun.bean.task.ImagePathModel;
@@ -23,12 +14,7 @@ import com.briviza.yunxun.constants.Constant;
 import com.briviza.yunxun.http.RestClient;
 import com.briviza.yunxun.utils.JsonUtils;
 import com.briviza.yunxun.utils.Md5Base;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
-import com.vegeta.cameraalbum.OnDisposeOuterListener;
-import com.vegeta.cameraalbum.OnGetDataPhotoListener;
-import com.vegeta.cameraalbum.PhotoStaticUtils;
 import com.vegeta.tools.AndroidTools;
 
 import io.realm.Realm;
@@ -55,22 +41,11 @@ import retrofit2.Response;
  * for a patrol point (from 2) it is sent at once: the photos through uploadTaskImage, then the
  * record through submitSecurity. Both get "asset_id" (the scanned code) and "qr_time".
  */
-public class TaskSubmitActivity extends BaseActivity implements OnGetDataPhotoListener<File> {
-
-    private static final int MAX_PIC = 4;
-    private static final int REQUEST_PREVIEW = 15;
-    private static final int REQUEST_CAMERA = 200;
+public class TaskSubmitActivity extends PhotoGridActivity {
 
     private TextView tvPointName;
     private RadioButton rbEvent;
     private EditText etDescribe;
-    private TextView tvPicCount;
-    /**
-     * The adapter's list: "" at index 0 is the add tile while fewer than MAX_PIC photos are taken.
-     */
-    private ArrayList<String> imgList;
-    private AddPicAdapter picAdapter;
-    private OnDisposeOuterListener disposeOuterListener;
     private int from;
     private String assetId;
     /**
@@ -90,26 +65,8 @@ public class TaskSubmitActivity extends BaseActivity implements OnGetDataPhotoLi
         tvPointName = findViewById(R.id.tv_point_name);
         rbEvent = findViewById(R.id.rb_event);
         etDescribe = findViewById(R.id.et_describe);
-        tvPicCount = findViewById(R.id.tv_pic_count);
         TextView tvSubmit = findViewById(R.id.tv_submit);
-        imgList = new ArrayList<>();
-        imgList.add("");
-        picAdapter = new AddPicAdapter(imgList, MAX_PIC);
-        RecyclerView rvPic = findViewById(R.id.rv_pic);
-        rvPic.setLayoutManager(new GridLayoutManager(this, 3));
-        rvPic.setAdapter(picAdapter);
-        rvPic.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                onPicClicked(position);
-            }
-        });
-        disposeOuterListener = PhotoStaticUtils.getPhotographBuilder(this)
-                .setCompressPath("photograph/compresspath")
-                .setImagePath("photograph/imagepath")
-                .setOnPhotographGetDataListener(this)
-                .setImageSize(518400L)
-                .builder();
+        initPhotoGrid("现场拍照");
         if (from == 2) {
             initTitle("巡检录入");
             tvSubmit.setText("提交");
@@ -168,15 +125,6 @@ public class TaskSubmitActivity extends BaseActivity implements OnGetDataPhotoLi
                 showToast("网络连接失败，请检查网络");
             }
         });
-    }
-
-    /**
-     * The photos taken, without the add tile.
-     */
-    private List<String> getPhotos() {
-        List<String> photos = new ArrayList<>(imgList);
-        photos.remove("");
-        return photos;
     }
 
     /**
@@ -284,68 +232,5 @@ public class TaskSubmitActivity extends BaseActivity implements OnGetDataPhotoLi
                 showToast("网络连接失败，请检查网络");
             }
         });
-    }
-
-    /**
-     * The add tile opens the camera; a photo opens PreviewActivity, which may drop it.
-     */
-    private void onPicClicked(int position) {
-        if (picAdapter.getPicCount() < MAX_PIC && position == 0) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                disposeOuterListener.startCamera();
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-            }
-        } else {
-            Intent intent = new Intent(this, PreviewActivity.class);
-            intent.putExtra("uri", imgList.get(position));
-            intent.putExtra("position", position + "");
-            startActivityForResult(intent, REQUEST_PREVIEW);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                disposeOuterListener.startCamera();
-            } else {
-                showToast("请手动开启相机权限");
-            }
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // PreviewActivity answers 99 when the photo at "position" is to be dropped.
-        if (requestCode == REQUEST_PREVIEW && resultCode == 99 && data != null) {
-            imgList.remove(Integer.parseInt(data.getStringExtra("position")));
-            picAdapter.setPicCount(picAdapter.getPicCount() - 1);
-            if (!imgList.contains("")) {
-                imgList.add(0, "");
-            }
-            showPicCount();
-        }
-        disposeOuterListener.onActivityResult(requestCode, data);
-    }
-
-    @Override
-    public void getPhotoData(File file) {
-        if (file != null) {
-            imgList.add(file.getPath());
-            picAdapter.setPicCount(picAdapter.getPicCount() + 1);
-            // At the limit the add tile goes.
-            if (picAdapter.getPicCount() == MAX_PIC) {
-                imgList.remove("");
-            }
-            showPicCount();
-        }
-    }
-
-    private void showPicCount() {
-        tvPicCount.setText("现场拍照(" + picAdapter.getPicCount() + "/" + MAX_PIC + ")");
-        picAdapter.notifyDataSetChanged();
     }
 }

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,11 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -53,9 +49,8 @@ public class MeetingTest {
     public void setUp() throws Exception {
         server = Host.fresh();
         Host.loggedIn("1");
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -71,27 +66,6 @@ public class MeetingTest {
     private static RecyclerView tab(MeetingActivity meetings, int position) {
         ViewPager pager = meetings.findViewById(R.id.view_pager);
         return ((MeetAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.rv_list);
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        touch(list, MotionEvent.ACTION_DOWN, row.getX() + 1, row.getY() + 1);
-        touch(list, MotionEvent.ACTION_UP, row.getX() + 1, row.getY() + 1);
-    }
-
-    /** A finger drawn over the view by dy pixels (down > 0). */
-    private static void drag(View view, float dy) {
-        float y = view.getHeight() / 2f;
-        for (int i = 0; i <= 10; i++) {
-            touch(view, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y + dy * i / 10);
-        }
-        touch(view, MotionEvent.ACTION_UP, 10, y + dy);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static ActivityController<MeetDetailActivity> openDetail(String meetingId) throws Exception {
@@ -136,14 +110,14 @@ public class MeetingTest {
         assertEquals("月度总结会", Host.texts(tab(meetings, 0).getChildAt(0)).get(0));
 
         server.find("meetings", "meeting_id", "41").addProperty("meeting_name", "安全例会（改）");
-        drag((View) tab(meetings, 1).getParent(), 400);
+        Host.drag((View) tab(meetings, 1).getParent(), 400);
         Host.until(() -> "安全例会（改）".equals(Host.texts(tab(meetings, 1).getChildAt(0)).get(0)));
 
         tabs.getTabAt(2).select();
         Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 5);
         tab(meetings, 2).scrollToPosition(4);
         Host.idle();
-        drag((View) tab(meetings, 2).getParent(), -400);
+        Host.drag((View) tab(meetings, 2).getParent(), -400);
         Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 6);
     }
 
@@ -152,7 +126,7 @@ public class MeetingTest {
         deviceAt(30.2745, 120.15515);
         MeetingActivity meetings = Robolectric.buildActivity(MeetingActivity.class).setup().get();
         Host.until(() -> tab(meetings, 1).getAdapter().getItemCount() == 3);
-        tapRow(tab(meetings, 1), 2);
+        Host.tapRow(tab(meetings, 1), 2);
         ActivityController<MeetDetailActivity> controller = Robolectric.buildActivity(MeetDetailActivity.class,
                 shadowOf(meetings).getNextStartedActivity()).setup();
         MeetDetailActivity detail = controller.get();

@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.briviza.yunxun.Host;
@@ -63,25 +61,15 @@ public class MineTest {
         Host.idle();
     }
 
-    /** The user taps the view (ButterKnife's click debounce lets the next tap through once the looper ran). */
-    private static void tap(Activity screen, int viewId) {
-        screen.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The user taps the view; the screen it starts is built from the intent it sent. */
     private static <T extends Activity> T open(Activity from, int viewId) throws Exception {
-        tap(from, viewId);
+        Host.click(from.findViewById(viewId));
         Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         Host.idle();
         return screen;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -91,7 +79,7 @@ public class MineTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
-        tap(info, R.id.rl_modify_portraint);
+        Host.click(info.findViewById(R.id.rl_modify_portraint));
         assertEquals("请连接网络后重试", Host.toast());
         assertNull(shadowOf(info).getNextStartedActivity());
 
@@ -131,27 +119,27 @@ public class MineTest {
                 {"123456", "654321", "", "请再次输入新密码"}, {"123456", "654321", "654320", "两次输入的新密码不一致"},
                 {"111111", "654321", "654321", "原密码错误"}};
         for (String[] c : refused) {
-            type(change, R.id.et_old_password, c[0]);
-            type(change, R.id.et_new_password, c[1]);
-            type(change, R.id.et_confirm_password, c[2]);
+            Host.type(change, R.id.et_old_password, c[0]);
+            Host.type(change, R.id.et_new_password, c[1]);
+            Host.type(change, R.id.et_confirm_password, c[2]);
             change.findViewById(R.id.btn_submit).performClick();
             Host.until(() -> c[3].equals(Host.toast()));
             assertFalse(change.isFinishing());
         }
         assertEquals("123456", server.find("users", "p_user_id", "1").get("password").getAsString());
 
-        type(change, R.id.et_old_password, "123456");
+        Host.type(change, R.id.et_old_password, "123456");
         change.findViewById(R.id.btn_submit).performClick();
         Host.until(change::isFinishing);
 
         // Logging in again: the old password is refused, the new one let in.
         AndroidTools.prefs.remove(Constant.Config().User_Id);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_password, "123456");
+        Host.type(login, R.id.et_phone, "13800000001");
+        Host.type(login, R.id.et_password, "123456");
         login.findViewById(R.id.btn_login).performClick();
         Host.until(() -> "账号或密码错误".equals(Host.toast()));
-        type(login, R.id.et_password, "654321");
+        Host.type(login, R.id.et_password, "654321");
         login.findViewById(R.id.btn_login).performClick();
         Host.until(login::isFinishing);
     }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -33,12 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -55,10 +52,7 @@ public class RepairTest {
     public void setUp() throws Exception {
         server = Host.fresh();
         Host.loggedIn("1");
-        // FileProvider keeps its paths from an earlier test's temp folder.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** The repair list as the home grid's repair tile opens it. */
@@ -73,18 +67,13 @@ public class RepairTest {
                 .getView().findViewById(R.id.repair_recycle);
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-    }
-
     /** A finger's tap on the row at the position. */
     private static void tap(RecyclerView rv, int position) throws Exception {
         View row = rv.getLayoutManager().findViewByPosition(position);
         float x = (row.getLeft() + row.getRight()) / 2f;
         float y = (row.getTop() + row.getBottom()) / 2f;
-        touch(rv, MotionEvent.ACTION_DOWN, x, y);
-        touch(rv, MotionEvent.ACTION_UP, x, y);
+        Host.touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        Host.touch(rv, MotionEvent.ACTION_UP, x, y);
         Host.idle();
     }
 
@@ -93,11 +82,11 @@ public class RepairTest {
         View layout = (View) rv.getParent();
         float y = layout.getHeight() / 2f;
         float d = dp * layout.getResources().getDisplayMetrics().density;
-        touch(layout, MotionEvent.ACTION_DOWN, 10, y);
+        Host.touch(layout, MotionEvent.ACTION_DOWN, 10, y);
         for (int i = 1; i <= 20; i++) {
-            touch(layout, MotionEvent.ACTION_MOVE, 10, y + d * i / 20);
+            Host.touch(layout, MotionEvent.ACTION_MOVE, 10, y + d * i / 20);
         }
-        touch(layout, MotionEvent.ACTION_UP, 10, y + d);
+        Host.touch(layout, MotionEvent.ACTION_UP, 10, y + d);
         Host.idle();
     }
 
@@ -125,19 +114,11 @@ public class RepairTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     /** A report's detail, opened with the extras a list row sends. */
     private static RepairDetailActivity detail(String id, String status) throws Exception {
         RepairDetailActivity detail = start(RepairDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RepairDetailActivity.class).putExtra("repair_id", id).putExtra("repair_status", status));
-        Host.until(() -> text(detail, R.id.repair_odd_num).length() > 0);
+        Host.until(() -> Host.text(detail, R.id.repair_odd_num).length() > 0);
         return detail;
     }
 
@@ -230,11 +211,11 @@ public class RepairTest {
         RepairDetailActivity open = detail("31", "1");
         tap((RecyclerView) open.findViewById(R.id.repair_recycler), 1);
         Activity photos = start(BigPhotoActivity.class, shadowOf(open).getNextStartedActivity());
-        assertEquals("图片(2/2)", text(photos, R.id.tv_title));
+        assertEquals("图片(2/2)", Host.text(photos, R.id.tv_title));
 
         // The bottom button: only on the user's own report, by status.
         assertEquals(View.GONE, open.findViewById(R.id.repair_bottom_text).getVisibility());
-        assertEquals("进行查验", text(detail("32", "2"), R.id.repair_bottom_text));
+        assertEquals("进行查验", Host.text(detail("32", "2"), R.id.repair_bottom_text));
         assertEquals(View.GONE, detail("36", "2").findViewById(R.id.repair_bottom_text).getVisibility());
         // A report the server doesn't know: its message.
         start(RepairDetailActivity.class, new Intent().putExtra("repair_id", "99"));
@@ -244,7 +225,7 @@ public class RepairTest {
     @Test
     public void reportARepair() throws Exception {
         ReportRepairActivity report = reportForm();
-        Host.until(() -> text(report, R.id.tv_net_name).equals("一号网点"));
+        Host.until(() -> Host.text(report, R.id.tv_net_name).equals("一号网点"));
         // Another site, picked down the organisation tree.
         report.findViewById(R.id.rl_net_name).performClick();
         Intent request = requested(report);
@@ -257,35 +238,35 @@ public class RepairTest {
         assertEquals(Arrays.asList("一号网点东区"), Host.texts(tree));
         tree.getChildAt(0).findViewById(R.id.iv_choose).performClick();
         answer(report, request, sites);
-        assertEquals("一号网点东区", text(report, R.id.tv_net_name));
+        assertEquals("一号网点东区", Host.text(report, R.id.tv_net_name));
         // The point scanned.
         report.findViewById(R.id.ib_right).performClick();
         request = requested(report);
         Activity scanner = start(ScanQrCodeActivity.class, request);
         Host.showCode(scanner, "305");
         answer(report, request, scanner);
-        Host.until(() -> text(report, R.id.et_pot_name).equals("监控室"));
+        Host.until(() -> Host.text(report, R.id.et_pot_name).equals("监控室"));
         // Two photos, the first dropped again. The first asks for the camera, and the grant opens it.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap((RecyclerView) report.findViewById(R.id.rv_pic), 0);
         ShadowActivity.PermissionsRequest asked = shadowOf(report).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        Host.grant(asked.requestedPermissions);
         report.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(report).peekNextStartedActivityForResult().intent.getAction());
         Host.takePhoto(report);
         addPhoto(report);
-        assertEquals("设备故障拍照(2/4)", text(report, R.id.tv_pic_count));
+        assertEquals("设备故障拍照(2/4)", Host.text(report, R.id.tv_pic_count));
         dropPhoto(report, 1);
-        assertEquals("设备故障拍照(1/4)", text(report, R.id.tv_pic_count));
+        assertEquals("设备故障拍照(1/4)", Host.text(report, R.id.tv_pic_count));
 
         int before = server.table("repairs").size();
         report.findViewById(R.id.tv_submit).performClick();
         Host.idle();
         assertEquals("请输入故障描述", Host.toast());
-        type(report, R.id.et_repair_title, "水管漏水");
-        type(report, R.id.et_repair_desc, "二楼水管接口漏水");
+        Host.type(report, R.id.et_repair_title, "水管漏水");
+        Host.type(report, R.id.et_repair_desc, "二楼水管接口漏水");
         report.findViewById(R.id.tv_submit).performClick();
         Host.until(report::isFinishing);
         JsonObject saved = server.table("repairs").get(before).getAsJsonObject();
@@ -306,7 +287,7 @@ public class RepairTest {
         // No default site: the form can't be sent until one is picked.
         server.find("user_organiz", "p_user_id", "1").addProperty("default_id", "");
         ReportRepairActivity report = reportForm();
-        type(report, R.id.et_repair_desc, "灯不亮");
+        Host.type(report, R.id.et_repair_desc, "灯不亮");
         report.findViewById(R.id.tv_submit).performClick();
         Host.idle();
         assertEquals("请选择网点", Host.toast());
@@ -329,7 +310,7 @@ public class RepairTest {
         Host.until(() -> Host.texts(rows).equals(Arrays.asList("地下车库喷淋", "车库A区", "车库B区")));
         tap(rows, 1);
         answer(report, request, points);
-        assertEquals("车库A区", text(report, R.id.et_pot_name));
+        assertEquals("车库A区", Host.text(report, R.id.et_pot_name));
     }
 
     @Test
@@ -337,7 +318,7 @@ public class RepairTest {
         RepairDetailActivity detail = detail("32", "2");
         detail.findViewById(R.id.repair_bottom_text).performClick();
         CheckActivity check = start(CheckActivity.class, shadowOf(detail).getNextStartedActivity());
-        type(check, R.id.et_desc, "道闸已恢复");
+        Host.type(check, R.id.et_desc, "道闸已恢复");
         // A material added in MaterialListActivity's dialog.
         check.findViewById(R.id.rl_use_property).performClick();
         Intent request = requested(check);
@@ -359,9 +340,9 @@ public class RepairTest {
         for (int i = 0; i < 4; i++) {
             addPhoto(check);
         }
-        assertEquals("设备故障拍照(4/4)", text(check, R.id.tv_pic_count));
+        assertEquals("设备故障拍照(4/4)", Host.text(check, R.id.tv_pic_count));
         dropPhoto(check, 0);
-        assertEquals("设备故障拍照(3/4)", text(check, R.id.tv_pic_count));
+        assertEquals("设备故障拍照(3/4)", Host.text(check, R.id.tv_pic_count));
         addPhoto(check);
 
         check.findViewById(R.id.tv_submit).performClick();
@@ -375,7 +356,7 @@ public class RepairTest {
 
         // Back on the detail: finished, the acceptance row with remark and photos, the materials.
         RepairDetailActivity done = detail("32", "2");
-        assertEquals("已完成", text(done, R.id.repair_apply_status));
+        assertEquals("已完成", Host.text(done, R.id.repair_apply_status));
         RecyclerView log = done.findViewById(R.id.repair_recycler2);
         assertTrue(row(log, 2).containsAll(Arrays.asList("验收合格", "道闸已恢复")));
         assertEquals(4, ((RecyclerView) log.getChildAt(2).findViewById(R.id.item_repair_recycler)).getChildCount());
@@ -392,9 +373,9 @@ public class RepairTest {
         Intent next = shadowOf(rejected).getNextStartedActivity();
         assertEquals(null, next.getExtras());
         ReportRepairActivity form = start(ReportRepairActivity.class, next);
-        Host.until(() -> text(form, R.id.tv_net_name).equals("一号网点"));
-        assertEquals("开始报修", text(form, R.id.tv_title));
-        assertEquals("", text(form, R.id.et_repair_desc));
-        assertEquals("", text(form, R.id.et_pot_name));
+        Host.until(() -> Host.text(form, R.id.tv_net_name).equals("一号网点"));
+        assertEquals("开始报修", Host.text(form, R.id.tv_title));
+        assertEquals("", Host.text(form, R.id.et_repair_desc));
+        assertEquals("", Host.text(form, R.id.et_pot_name));
     }
 }

@@ -2,10 +2,7 @@ package com.briviza.yunxun.activity.security;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -22,12 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -46,7 +40,6 @@ public class PatrolTest {
     public void setUp() throws Exception {
         server = Host.fresh();
         Host.loggedIn("1");
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** 安全巡视 from the home grid's tile, its first page shown. */
@@ -63,29 +56,8 @@ public class PatrolTest {
         return patrols.findViewById(R.id.activity_patrol_recycle);
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        touch(list, MotionEvent.ACTION_DOWN, row.getX() + 1, row.getY() + 1);
-        touch(list, MotionEvent.ACTION_UP, row.getX() + 1, row.getY() + 1);
-    }
-
-    /** A finger drawn over the view by dy pixels (down > 0). */
-    private static void drag(View view, float dy) {
-        float y = view.getHeight() / 2f;
-        for (int i = 0; i <= 10; i++) {
-            touch(view, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y + dy * i / 10);
-        }
-        touch(view, MotionEvent.ACTION_UP, 10, y + dy);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
     private SecurityDetailActivity openRow(PatrolActivity patrols, int position) throws Exception {
-        tapRow(rows(patrols), position);
+        Host.tapRow(rows(patrols), position);
         SecurityDetailActivity detail = Robolectric.buildActivity(SecurityDetailActivity.class,
                 shadowOf(patrols).getNextStartedActivity()).setup().get();
         Host.until(() -> Host.texts(detail).size() > 2);
@@ -96,14 +68,14 @@ public class PatrolTest {
     public void recordsArePagedRefreshedAndSayWhenThereAreNone() throws Exception {
         PatrolActivity patrols = openPatrols();
         assertEquals(Arrays.asList("3号楼消防通道", "2024-05-02 21:04"), Host.texts(rows(patrols).getChildAt(0)));
-        drag(patrols.findViewById(R.id.refresh_layout), -400);
+        Host.drag(patrols.findViewById(R.id.refresh_layout), -400);
         Host.until(() -> rows(patrols).getAdapter().getItemCount() == 6);
         assertEquals(Arrays.asList("南门岗亭", "2024-05-01 21:02"), Host.texts(rows(patrols).getChildAt(5)));
 
         while (server.table("patrols").size() > 0) {
             server.table("patrols").remove(0);
         }
-        drag(patrols.findViewById(R.id.refresh_layout), 400);
+        Host.drag(patrols.findViewById(R.id.refresh_layout), 400);
         Host.until(() -> Host.withText(patrols, "暂无巡检数据") != null);
         assertEquals(1, rows(patrols).getAdapter().getItemCount());
     }
@@ -115,7 +87,7 @@ public class PatrolTest {
         assertEquals(Arrays.asList("详情", "巡检点：地下车库入口", "有事件", "描述：入口道闸被撞歪"), Host.texts(flat));
         RecyclerView photos = flat.findViewById(R.id.rv_pics);
         assertEquals(2, photos.getAdapter().getItemCount());
-        tapRow(photos, 1);
+        Host.tapRow(photos, 1);
         BigPhotoActivity big = Robolectric.buildActivity(BigPhotoActivity.class,
                 shadowOf(flat).getNextStartedActivity()).setup().get();
         assertTrue(Host.texts(big).contains("图片(2/2)"));
@@ -152,8 +124,8 @@ public class PatrolTest {
         Host.until(() -> Host.withText(form, "巡检点：地下车库入口") != null);
         form.findViewById(R.id.rb_event).performClick();
         ((EditText) form.findViewById(R.id.et_describe)).setText("道闸松动");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tapRow(form.findViewById(R.id.rv_pic), 0);
+        Host.grant(Manifest.permission.CAMERA);
+        Host.tapRow(form.findViewById(R.id.rv_pic), 0);
         Host.takePhoto(form);
         form.findViewById(R.id.tv_submit).performClick();
         Host.until(form::isFinishing);
@@ -168,7 +140,7 @@ public class PatrolTest {
         assertEquals(Arrays.asList("详情", "巡检点：地下车库入口", "有事件", "描述：道闸松动"), Host.texts(detail));
         RecyclerView photos = detail.findViewById(R.id.rv_pics);
         assertEquals(1, photos.getAdapter().getItemCount());
-        tapRow(photos, 0);
+        Host.tapRow(photos, 0);
         Intent big = shadowOf(detail).getNextStartedActivity();
         assertEquals(server.fileUrl(record.getAsJsonArray("file_id").get(0).getAsString()),
                 big.getBundleExtra("bundle").getStringArrayList("url").get(0));

@@ -3,12 +3,10 @@ package com.briviza.yunxun.activity.statistic;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.briviza.yunxun.Host;
 import com.briviza.yunxun.R;
@@ -43,27 +41,17 @@ public class StatisticActivityTest {
         Host.loggedIn("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle();
-        main.findViewById(R.id.ll_statistic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.click(main.findViewById(R.id.ll_statistic));
         statistic = Robolectric.buildActivity(StatisticActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         list = statistic.findViewById(R.id.rv_list);
-    }
-
-    private void tap(int viewId) {
-        statistic.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The counters 进行中, 已完成, 已逾期, 逾期完成 and the rows once the list holds that many. */
     private List<String> shown(int rows) throws Exception {
         Host.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
         Host.idle();
-        return Arrays.asList(text(R.id.tv_count_process), text(R.id.tv_count_complete),
-                text(R.id.tv_count_overtime), text(R.id.tv_count_complete_overtime));
-    }
-
-    private String text(int id) {
-        return ((TextView) statistic.findViewById(id)).getText().toString();
+        return Arrays.asList(Host.text(statistic, R.id.tv_count_process), Host.text(statistic, R.id.tv_count_complete),
+                Host.text(statistic, R.id.tv_count_overtime), Host.text(statistic, R.id.tv_count_complete_overtime));
     }
 
     private static void touch(View view, int action, float x, float y, long at) {
@@ -80,7 +68,7 @@ public class StatisticActivityTest {
         touch(list, MotionEvent.ACTION_UP, x, y, 50);
         Intent intent = shadowOf(statistic).getNextStartedActivity();
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
-        Host.until(() -> !((TextView) detail.findViewById(R.id.tv_task_name)).getText().toString().isEmpty());
+        Host.until(() -> !Host.text(detail, R.id.tv_task_name).isEmpty());
         return detail;
     }
 
@@ -105,15 +93,15 @@ public class StatisticActivityTest {
         assertEquals(View.GONE, running.findViewById(R.id.ll_complete_time).getVisibility());
 
         // 已逾期 and 逾期完成: one task each.
-        tap(R.id.tv_overtime);
+        Host.click(statistic.findViewById(R.id.tv_overtime));
         shown(1);
         assertTrue(Host.texts(statistic).contains("绿化带巡查"));
-        tap(R.id.tv_complete_overtime);
+        Host.click(statistic.findViewById(R.id.tv_complete_overtime));
         shown(1);
         assertTrue(Host.texts(statistic).contains("垃圾站检查"));
 
         // 已完成: 22 rows, 20 a page; pulled up at the end, the second (last) page follows.
-        tap(R.id.tv_completed);
+        Host.click(statistic.findViewById(R.id.tv_completed));
         shown(20);
         list.scrollToPosition(19);
         Host.idle();
@@ -133,17 +121,17 @@ public class StatisticActivityTest {
         assertTrue(Host.texts(done).containsAll(Arrays.asList("门岗交接检查", LocalDate.now() + " 07:40")));
 
         // The group's tasks, then from yesterday on (the start picker), then only yesterday's (the end picker).
-        tap(R.id.ll_group);
+        Host.click(statistic.findViewById(R.id.ll_group));
         assertEquals(Arrays.asList("2", "24", "1", "1"), shown(20));
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        tap(R.id.tv_time);
+        Host.click(statistic.findViewById(R.id.tv_time));
         shown(20);
         pick(yesterday);
         assertEquals(Arrays.asList("2", "3", "1", "1"), shown(3));
         pick(yesterday);
         assertEquals(Arrays.asList("0", "1", "1", "1"), shown(1));
         String label = yesterday.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
-        assertEquals(label + "——" + label, text(R.id.tv_time));
+        assertEquals(label + "——" + label, Host.text(statistic, R.id.tv_time));
         assertTrue(Host.texts(statistic).contains("配电房巡检"));
     }
 }

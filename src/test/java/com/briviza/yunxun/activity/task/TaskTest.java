@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +51,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.realm.Realm;
@@ -83,14 +81,13 @@ public class TaskTest {
             r.delete(TaskDetailTitleBean.class);
             r.delete(LocalDataBean.class);
         });
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** The home grid's task tile tapped; the list then shows the rows. */
     private TaskActivity openTasks(String user, String... rows) throws Exception {
         Host.loggedIn(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ll_task));
+        Host.click(main.findViewById(R.id.ll_task));
         screen = Robolectric.buildActivity(TaskActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         expect(() -> tasks(screen.get()), rows);
         return screen.get();
@@ -102,7 +99,7 @@ public class TaskTest {
 
     /** The task's row tapped: its detail with its points. */
     private static TaskDetailActivity open(TaskActivity a, String task) {
-        click(row(a.findViewById(R.id.rv_task), task).findViewById(R.id.item_task_detail));
+        Host.click(row(a.findViewById(R.id.rv_task), task).findViewById(R.id.item_task_detail));
         return next(a, TaskDetailActivity.class);
     }
 
@@ -149,12 +146,6 @@ public class TaskTest {
         return row(a.findViewById(R.id.rv_task), task).findViewById(R.id.task_horizontal_text);
     }
 
-    /** A click, then the looper runs what it posted (ButterKnife takes the next click only then). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A finger put down on the view at (x, y), moved to toX and lifted: a tap when toX is x. */
     private static void touch(View view, float x, float y, float toX) {
         long t = SystemClock.uptimeMillis();
@@ -187,12 +178,8 @@ public class TaskTest {
         return c;
     }
 
-    private static String shownDate(TaskActivity a) {
-        return ((TextView) a.findViewById(R.id.tv_date)).getText().toString();
-    }
-
     private static void pickDate(TaskActivity a, int fromToday) {
-        click(a.findViewById(R.id.tv_date));
+        Host.click(a.findViewById(R.id.tv_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar c = day(fromToday);
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
@@ -229,31 +216,31 @@ public class TaskTest {
     public void daysTasksWithFiltersAndOtherDays() throws Exception {
         TaskActivity a = openTasks("1", TODAY_1);
         SimpleDateFormat shown = new SimpleDateFormat("yyyy.MM.dd");
-        assertEquals(shown.format(day(0).getTime()), shownDate(a));
+        assertEquals(shown.format(day(0).getTime()), Host.text(a, R.id.tv_date));
         int weekDay = day(0).get(Calendar.DAY_OF_WEEK) - 1;
         assertEquals(WEEK[weekDay], ((RadioGroup) a.findViewById(R.id.rg_days)).getCheckedRadioButtonId());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(day(0).getTime());
         assertTrue(Host.texts(a).contains("执行时间： " + today + " 00:00至" + today + " 23:59"));
 
-        click(a.findViewById(R.id.tv_uncomplete));
+        Host.click(a.findViewById(R.id.tv_uncomplete));
         expect(() -> tasks(a), "消防设施巡查 日 进行中", "地下车库夜间巡查 日 分配任务");
-        click(a.findViewById(R.id.tv_completed));
+        Host.click(a.findViewById(R.id.tv_completed));
         expect(() -> tasks(a), "门岗交接检查 次 已完成");
-        click(a.findViewById(R.id.tv_all));
+        Host.click(a.findViewById(R.id.tv_all));
         expect(() -> tasks(a), TODAY_1);
 
         // Dates a week away keep the weekday checked, so each loads once.
         pickDate(a, 7);
         expect(() -> tasks(a));
-        assertEquals(shown.format(day(7).getTime()), shownDate(a));
+        assertEquals(shown.format(day(7).getTime()), Host.text(a, R.id.tv_date));
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_task_noData).getVisibility());
         pickDate(a, -7);
         expect(() -> tasks(a), "每日岗亭巡查 日 已完成");
 
         // The weekday before today's (Saturday, six days on, when today is Sunday).
         int other = (weekDay + 6) % 7;
-        click(a.findViewById(WEEK[other]));
-        assertEquals(shown.format(day(other - weekDay).getTime()), shownDate(a));
+        Host.click(a.findViewById(WEEK[other]));
+        assertEquals(shown.format(day(other - weekDay).getTime()), Host.text(a, R.id.tv_date));
         if (other < weekDay) {
             expect(() -> tasks(a), "绿化带巡查 日 已逾期", "垃圾站检查 日 逾期完成");
         } else {
@@ -264,23 +251,23 @@ public class TaskTest {
     @Test
     public void downloadedDayIsShownAndFilteredOffline() throws Exception {
         TaskActivity online = openTasks("1", TODAY_1);
-        click(online.findViewById(R.id.task_down_load));
+        Host.click(online.findViewById(R.id.task_down_load));
         assertEquals("任务下载完成", Host.toast());
         Host.until(() -> Realm.getDefaultInstance().where(TaskDetailBean.class).equalTo("p_task_id", "101").findAll().size() == 3);
 
         // Later, without a network, the task tile shows the kept copy (newest first).
         network(-1);
         TaskActivity a = openTasks("1", "地下车库夜间巡查 日 分配任务", "门岗交接检查 次 已完成", "消防设施巡查 日 进行中");
-        click(a.findViewById(R.id.task_down_load));
+        Host.click(a.findViewById(R.id.task_down_load));
         assertEquals("离线状态无法下载任务", Host.toast());
-        click(a.findViewById(R.id.tv_completed));
+        Host.click(a.findViewById(R.id.tv_completed));
         expect(() -> tasks(a), "门岗交接检查 次 已完成");
         // Only today is kept: another day picked shows nothing, today picked again its copy.
         pickDate(a, -7);
         expect(() -> tasks(a));
         pickDate(a, 0);
         expect(() -> tasks(a), "门岗交接检查 次 已完成");
-        click(a.findViewById(R.id.tv_uncomplete));
+        Host.click(a.findViewById(R.id.tv_uncomplete));
         expect(() -> tasks(a), "地下车库夜间巡查 日 分配任务", "消防设施巡查 日 进行中");
         TaskDetailActivity detail = open(a, "消防设施巡查");
         assertTrue(Host.texts(detail).contains("消防设施巡查"));
@@ -290,10 +277,10 @@ public class TaskTest {
     @Test
     public void memberClaimsAnOpenTask() throws Exception {
         TaskActivity a = openTasks("2", "监控室值守巡查 日 进行中", "电梯机房巡检 周 已完成", "地下车库夜间巡查 日 提取任务");
-        click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
+        Host.click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("是否进行任务提取？"));
-        click(dialog.findViewById(R.id.tv_allocate));
+        Host.click(dialog.findViewById(R.id.tv_allocate));
         expect(() -> tasks(a), "监控室值守巡查 日 进行中", "电梯机房巡检 周 已完成", "地下车库夜间巡查 日 进行中");
         assertEquals("操作成功", Host.toast());
         assertEquals("2", server.find("tasks", "task_id", "105").get("user_id").getAsString());
@@ -302,18 +289,18 @@ public class TaskTest {
     @Test
     public void leaderAssignsAnOpenTaskToAMember() throws Exception {
         TaskActivity a = openTasks("1", TODAY_1);
-        click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
+        Host.click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("是否进行任务指派？"));
-        click(dialog.findViewById(R.id.tv_allocate));
+        Host.click(dialog.findViewById(R.id.tv_allocate));
 
         AllocateTaskActivity allocate = next(a, AllocateTaskActivity.class);
         RecyclerView members = allocate.findViewById(R.id.rv_members);
         expect(() -> rows(members, R.id.allocte_task_people), "张伟", "李娜");
-        click(allocate.findViewById(R.id.tv_submit));
+        Host.click(allocate.findViewById(R.id.tv_submit));
         assertEquals("请选择指派人员", Host.toast());
-        click(row(members, "李娜"));
-        click(allocate.findViewById(R.id.tv_submit));
+        Host.click(row(members, "李娜"));
+        Host.click(allocate.findViewById(R.id.tv_submit));
         Host.until(allocate::isFinishing);
 
         JsonObject task = server.find("tasks", "task_id", "105");
@@ -329,20 +316,20 @@ public class TaskTest {
         TaskDetailActivity detail = open(a, "消防设施巡查");
         expect(() -> points(detail), "1号楼消防栓 未开始", "2号楼灭火器 未开始", "地下车库喷淋 已完成");
 
-        click(row(detail.findViewById(R.id.rv_points), "1号楼消防栓"));
+        Host.click(row(detail.findViewById(R.id.rv_points), "1号楼消防栓"));
         ScanQrCodeActivity scanner = next(detail, ScanQrCodeActivity.class);
         Host.showCode(scanner, "302");
         assertEquals("二维码不正确，请扫描该巡检点的二维码", Host.toast());
         Host.showCode(scanner, "301");
         TaskSubmitActivity submit = next(scanner, TaskSubmitActivity.class);
         assertTrue(Host.texts(submit).contains("巡检点：1号楼消防栓"));
-        click(submit.findViewById(R.id.rb_event));
+        Host.click(submit.findViewById(R.id.rb_event));
         ((EditText) submit.findViewById(R.id.et_describe)).setText("消防栓漏水");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host.grant(Manifest.permission.CAMERA);
         tap(submit.findViewById(R.id.rv_pic), 0);
         Host.takePhoto(submit);
         assertTrue(Host.texts(submit).contains("现场拍照(1/4)"));
-        click(submit.findViewById(R.id.tv_submit));
+        Host.click(submit.findViewById(R.id.tv_submit));
         assertEquals("已保存，请在任务列表中上传", Host.toast());
         assertTrue(submit.isFinishing());
 
@@ -391,7 +378,7 @@ public class TaskTest {
         // Auto-upload turned off in the settings, the task screen left meanwhile.
         screen.pause();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(settings.findViewById(R.id.sw_auto_upload));
+        Host.click(settings.findViewById(R.id.sw_auto_upload));
         screen.resume();
 
         network(-1);
@@ -402,7 +389,7 @@ public class TaskTest {
         assertTrue(uploadButton(a, "消防设施巡查").isEnabled());
 
         screen.pause();
-        click(settings.findViewById(R.id.sw_auto_upload));
+        Host.click(settings.findViewById(R.id.sw_auto_upload));
         screen.resume();
         network(ConnectivityManager.TYPE_MOBILE);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -417,7 +404,7 @@ public class TaskTest {
     public void donePointShowsItsResultAndTakesMorePhotos() throws Exception {
         TaskDetailActivity detail = open(openTasks("1", TODAY_1), "消防设施巡查");
         expect(() -> points(detail), "1号楼消防栓 未开始", "2号楼灭火器 未开始", "地下车库喷淋 已完成");
-        click(row(detail.findViewById(R.id.rv_points), "地下车库喷淋"));
+        Host.click(row(detail.findViewById(R.id.rv_points), "地下车库喷淋"));
         ActivityController<ChildTaskActivity> childScreen = Robolectric.buildActivity(ChildTaskActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
         ChildTaskActivity child = childScreen.get();
@@ -428,14 +415,14 @@ public class TaskTest {
         assertEquals(Arrays.asList(server.fileUrl("task-101-303.png")), big.getBundleExtra("bundle").getStringArrayList("url"));
         assertTrue(Host.texts(Robolectric.buildActivity(BigPhotoActivity.class, big).setup().get()).contains("图片(1/1)"));
 
-        click(child.findViewById(R.id.tv_right));
+        Host.click(child.findViewById(R.id.tv_right));
         AddPicActivity add = next(child, AddPicActivity.class);
-        click(add.findViewById(R.id.tv_submit));
+        Host.click(add.findViewById(R.id.tv_submit));
         assertEquals("请先拍摄图片", Host.toast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host.grant(Manifest.permission.CAMERA);
         tap(add.findViewById(R.id.rv_pic), 0);
         Host.takePhoto(add);
-        click(add.findViewById(R.id.tv_submit));
+        Host.click(add.findViewById(R.id.tv_submit));
         Host.until(add::isFinishing);
         assertEquals(1, point("101", "303").getAsJsonArray("add_file_id").size());
 
