@@ -145,6 +145,10 @@ public class MeetingFragment extends BaseFragment {
                                     .body().toString()));
                             totalPage = object.optInt("total_page");
                             ArrayList<MeetEntity> list = JsonUtils.jsonToArrayList(object.optString("list"), MeetEntity.class);
+                            // A first page replaces the rows: onResume and the tab becoming visible may both ask for it.
+                            if ("1".equals(map.get("page"))) {
+                                mAdapter.getData().clear();
+                            }
                             mAdapter.getData().addAll(list);
                             mAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
