@@ -33,10 +33,6 @@ public class Start {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
-        if (found.isEmpty()) {
-            System.out.println("no launcher activity yet: started " + RuntimeEnvironment.getApplication().getClass().getName() + " alone");
-            return;
-        }
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
         Host.idle();

@@ -4,28 +4,22 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * One location result: errorCode 0 with the fix, or a non-zero errorCode with errorInfo.
+ * One location result: errorCode 0 with the fix, or a non-zero errorCode.
  */
 public class AMapLocation extends Location {
 
     private int errorCode;
-    private String errorInfo = "success";
 
     AMapLocation(Location fix) {
         super(fix);
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         super("");
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 }

@@ -55,7 +55,7 @@ public class AMapLocationClient {
         @Override
         public void run() {
             if (!fixInInterval) {
-                deliver(new AMapLocation(ERROR_NO_FIX, "定位失败，未获取到位置"));
+                deliver(new AMapLocation(ERROR_NO_FIX));
             }
             fixInInterval = false;
             handler.postDelayed(this, option.interval);
@@ -78,7 +78,7 @@ public class AMapLocationClient {
     public void startLocation() {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            deliver(new AMapLocation(ERROR_NO_PERMISSION, "缺少定位权限"));
+            deliver(new AMapLocation(ERROR_NO_PERMISSION));
             return;
         }
         Location newest = null;
@@ -95,7 +95,7 @@ public class AMapLocationClient {
             }
         }
         if (!anyEnabled) {
-            deliver(new AMapLocation(ERROR_NO_FIX, "定位服务未开启"));
+            deliver(new AMapLocation(ERROR_NO_FIX));
             return;
         }
         if (newest != null) {

@@ -65,6 +65,8 @@ public class NoticeFragment extends BaseFragment {
     @Override
     protected void initView() {
         tvTitle.setText("通知");
+        // A tab has nothing to go back to: the title bar's back button is hidden.
+        ((View) tvTitle.getParent()).findViewById(R.id.ib_back).setVisibility(View.GONE);
         list = new ArrayList<>();
         noticeAdapter = new NoticeAdapter(context, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

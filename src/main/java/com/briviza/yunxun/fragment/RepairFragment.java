@@ -109,7 +109,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
             return;
         }
         // When the fragment becomes visible after its first creation it reloads, which can repeat
-        // the request onResume already made.
+        // the request onResume already made; a first page replaces the rows, so none shows twice.
         if (isVisibleToUser && repairAdapter != null) {
             repairAdapter.getData().clear();
             page = 1;
@@ -123,8 +123,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     }
 
     /**
-     * Each call asks for the current page and appends the result. Callers clear the list first
-     * when they restart at page 1.
+     * Each call asks for the current page; page 1 replaces the rows, a later page is appended.
      */
     public void loadData() {
         showDialog();
@@ -154,6 +153,9 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                         // number of records changes between pages.
                         RepairBean repairBean = (RepairBean) JsonUtils.getInstanceByJson(RepairBean.class, data);
                         totalPage = repairBean.getTotal_page();
+                        if ("1".equals(map.get("page"))) {
+                            repairAdapter.getData().clear();
+                        }
                         setData(repairBean);
                     } else {
                         String message = JsonUtils.parseMessage(response.body().toString());

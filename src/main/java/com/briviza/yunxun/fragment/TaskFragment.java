@@ -640,9 +640,11 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 // matches what DatePicker passes in.
                 Date date = new Date(year - 1900, month, dayOfMonth);
                 int week = date.getDay();
-                // Checking a radio button fires onCheckedChanged. That resets timeParams relative
-                // to today and reloads, before the picked date is set below.
+                // The listener is off while the picked day's weekday is checked, so only the
+                // picked date below loads.
+                rg_day.setOnCheckedChangeListener(null);
                 rg_day.check(weeksId[week]);
+                rg_day.setOnCheckedChangeListener(TaskFragment.this);
                 tv_date.setText(formatter.format(date));
                 timeParams = formatParams.format(date);
                 getTaskListByType();
@@ -706,13 +708,16 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 bean.setTaskCreateTime(timeParams);
                                 list.add(bean);
                             }
-                            // Only today's tasks are saved for offline use. The whole TaskBean
-                            // table is replaced, and then each task's details are fetched.
+                            // Only today's tasks are saved for offline use. The whole day's list
+                            // replaces the TaskBean table; a filtered one only updates its rows.
+                            // Then each task's details are fetched.
                             if (currentTimeParam.equals(timeParams)) {
                                 Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        Realm.getDefaultInstance().delete(TaskBean.class);
+                                        if (taskCompleteType.equals("1")) {
+                                            Realm.getDefaultInstance().delete(TaskBean.class);
+                                        }
                                         realm.copyToRealmOrUpdate(list);
                                     }
                                 });

@@ -1,7 +1,7 @@
 package com.briviza.yunxun.interfaces;
 
 /**
- * Constants shared by the activities (BaseActivity implements it); none is needed so far.
+ * Constants shared by the activities (BaseActivity implements it).
  */
 public interface AppConstant {
 }

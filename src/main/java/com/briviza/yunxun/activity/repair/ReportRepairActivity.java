@@ -325,14 +325,10 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         for (Map.Entry<String, String> p : params.entrySet()) {
             builder.addFormDataPart(p.getKey(), p.getValue());
         }
-        // Before the loop, the add-cell placeholder at index 0 is dropped so that "" is not sent
-        // as a file. That placeholder only exists below the cap. This changes the adapter's list
-        // in place, and the list is not restored if the request fails.
+        // getPicData leaves out the add-cell placeholder, so "" is not sent as a file and the
+        // grid keeps its add cell if the request fails.
         if (picAdapter.getPicCount()!=0){
-            if (picAdapter.getPicCount()<maxNum){
-                picAdapter.getData().remove(0);
-            }
-            for (String p : picAdapter.getData()) {
+            for (String p : picAdapter.getPicData()) {
                 File file = new File(p);
                 RequestBody fileBody = RequestBody.create(
                         MediaType.parse("image/png"), file);

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,6 +129,15 @@ public class RepairTest {
         RepairListActivity list = repairList();
         list.findViewById(R.id.tv_right).performClick();
         return start(ReportRepairActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The title bar's scan button tapped, and the camera shown the code. */
+    private static void scan(Activity form, String code) throws Exception {
+        form.findViewById(R.id.ib_right).performClick();
+        Intent request = requested(form);
+        Activity scanner = start(ScanQrCodeActivity.class, request);
+        Host.showCode(scanner, code);
+        answer(form, request, scanner);
     }
 
     /** Taps the photo grid's cell: the add cell opens the camera, which answers with a photo. */
@@ -239,13 +250,8 @@ public class RepairTest {
         tree.getChildAt(0).findViewById(R.id.iv_choose).performClick();
         answer(report, request, sites);
         assertEquals("一号网点东区", Host.text(report, R.id.tv_net_name));
-        // The point scanned.
-        report.findViewById(R.id.ib_right).performClick();
-        request = requested(report);
-        Activity scanner = start(ScanQrCodeActivity.class, request);
-        Host.showCode(scanner, "305");
-        answer(report, request, scanner);
-        Host.until(() -> Host.text(report, R.id.et_pot_name).equals("监控室"));
+        // A code the server doesn't know scanned.
+        scan(report, "399");
         // Two photos, the first dropped again. The first asks for the camera, and the grant opens it.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -267,6 +273,12 @@ public class RepairTest {
         assertEquals("请输入故障描述", Host.toast());
         Host.type(report, R.id.et_repair_title, "水管漏水");
         Host.type(report, R.id.et_repair_desc, "二楼水管接口漏水");
+        report.findViewById(R.id.tv_submit).performClick();
+        Host.until(() -> "未找到该设备".equals(Host.toast()));
+        // Refused: the grid keeps its add cell and photo; sent again with a known point scanned.
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        scan(report, "305");
+        Host.until(() -> Host.text(report, R.id.et_pot_name).equals("监控室"));
         report.findViewById(R.id.tv_submit).performClick();
         Host.until(report::isFinishing);
         JsonObject saved = server.table("repairs").get(before).getAsJsonObject();
@@ -314,6 +326,8 @@ public class RepairTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void acceptARepairWithRemarkMaterialsAndPhotos() throws Exception {
         RepairDetailActivity detail = detail("32", "2");
         detail.findViewById(R.id.repair_bottom_text).performClick();

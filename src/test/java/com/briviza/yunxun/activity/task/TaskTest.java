@@ -52,6 +52,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.realm.Realm;
 import stubserver.StubServer;
@@ -61,11 +62,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tasks from the home grid's task tile (issue 6). User 1 leads group 1, user 2 is its member; 105 is open. */
+/** Tasks from the home grid's task tile. User 1 leads group 1, user 2 is its member; 105 is open. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 
     private static final String[] TODAY_1 = {"消防设施巡查 日 进行中", "门岗交接检查 次 已完成", "地下车库夜间巡查 日 分配任务"};
+    private static final String TASKS = "/yunxun/Ptasknew/userTaskNew";
     private static final int[] WEEK = {R.id.rb_sunday, R.id.rb_monday, R.id.rb_tuesday, R.id.rb_wednsday,
             R.id.rb_tursday, R.id.rb_friday, R.id.rb_saturday};
 
@@ -229,13 +231,21 @@ public class TaskTest {
         Host.click(a.findViewById(R.id.tv_all));
         expect(() -> tasks(a), TODAY_1);
 
-        // Dates a week away keep the weekday checked, so each loads once.
         pickDate(a, 7);
         expect(() -> tasks(a));
         assertEquals(shown.format(day(7).getTime()), Host.text(a, R.id.tv_date));
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_task_noData).getVisibility());
-        pickDate(a, -7);
+        // A date on another weekday checks that weekday's button, and asks for the picked day only.
+        List<String> asked = new CopyOnWriteArrayList<>();
+        StubServer.Endpoint list = server.route(TASKS, null);
+        server.route(TASKS, req -> {
+            asked.add(req.get("num_time"));
+            return list.answer(req);
+        });
+        pickDate(a, -9);
         expect(() -> tasks(a), "每日岗亭巡查 日 已完成");
+        assertEquals(WEEK[day(-9).get(Calendar.DAY_OF_WEEK) - 1], ((RadioGroup) a.findViewById(R.id.rg_days)).getCheckedRadioButtonId());
+        assertEquals(Arrays.asList(new SimpleDateFormat("yyyyMMdd").format(day(-9).getTime())), asked);
 
         // The weekday before today's (Saturday, six days on, when today is Sunday).
         int other = (weekDay + 6) % 7;
@@ -254,6 +264,9 @@ public class TaskTest {
         Host.click(online.findViewById(R.id.task_down_load));
         assertEquals("任务下载完成", Host.toast());
         Host.until(() -> Realm.getDefaultInstance().where(TaskDetailBean.class).equalTo("p_task_id", "101").findAll().size() == 3);
+        // A filter shown online leaves the whole day in the kept copy.
+        Host.click(online.findViewById(R.id.tv_completed));
+        expect(() -> tasks(online), "门岗交接检查 次 已完成");
 
         // Later, without a network, the task tile shows the kept copy (newest first).
         network(-1);
