@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP server, which can't be reached from here: a small working replacement on a free
 // loopback port, with in-memory state seeded from the data files stubs/server/*.json. Every answer is HTTP 200 with the
-// envelope {"code":…,"message":…,"data":…}; form and multipart text fields must carry the app's `sign`.
+// envelope {"code":…,"message":…,"data":…} unless a test's endpoint throws Http; form and multipart text fields must
+// carry the app's `sign`.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -55,6 +56,15 @@ public class StubServer {
             super(message);
             this.code = code;
             this.data = data;
+        }
+    }
+
+    /** A failure under the envelope: answered with this HTTP status and no body, or the connection dropped (0). */
+    public static class Http extends RuntimeException {
+        final int status;
+
+        public Http(int status) {
+            this.status = status;
         }
     }
 
@@ -182,6 +192,10 @@ public class StubServer {
             answer.addProperty("code", 200);
             answer.addProperty("message", "操作成功");
             answer.add("data", data == null ? new JsonObject() : new Gson().toJsonTree(data));
+        } catch (Http h) {
+            ex.sendResponseHeaders(h.status == 0 ? 200 : h.status, h.status == 0 ? 1 : -1);
+            ex.close();
+            return;
         } catch (Fail f) {
             answer.addProperty("code", f.code);
             answer.addProperty("message", f.getMessage());
