@@ -50,8 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         context = this;
 
-        // The activity is registered with the application here and once more further down, so it
-        // is added twice.
+        // The activity is registered with the application here and once more further down;
+        // addActivity lists it once.
         MyApplication.getInstance().addActivity(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //屏幕方向
         // Subclasses get this hook before the layout is inflated, for window settings that must be
@@ -292,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Only an input of exactly one space is dropped; pasted text with spaces passes.
                 // This replaces any filters already on the field.
-                if (source.equals(" ")) { //禁止输入空格
+                if (source.toString().equals(" ")) { //禁止输入空格
                     return "";
                 }
                 return null;

@@ -62,7 +62,7 @@ public abstract class BaseFragment extends LazyFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A retained instance keeps rootView, so the same view is given back when the view is
-        // created again.
+        // created again in the same activity.
         setRetainInstance(true);
         context = getContext();
         // After recreation the fragment is hidden or shown again as it was saved, so restored
@@ -89,9 +89,10 @@ public abstract class BaseFragment extends LazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout is inflated, bound and loaded only the first time; later calls return the
-        // cached view with no new load.
+        // The layout is inflated, bound and loaded only the first time for each activity; later
+        // calls return the cached view with no new load.
         if (rootView == null) {
+            context = getContext();
             rootView = inflater.inflate(getLayoutResId(), container, false);
             bind = ButterKnife.bind(this, rootView);
             initView();
@@ -139,6 +140,14 @@ public abstract class BaseFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // The cached view belongs to the activity being left; a retained fragment makes a new one
+        // for the next activity.
+        rootView = null;
     }
 
 
@@ -239,9 +248,10 @@ public abstract class BaseFragment extends LazyFragment {
     }
 
     protected void showDialog() {
-        // Replaces the placeholder dialog with a loading dialog; each call makes a new one, and
-        // only the latest is closed by dismissDialog.
+        // Replaces the placeholder dialog with a loading dialog; each call closes the one before
+        // and makes a new one, which dismissDialog closes.
         if (loadingDialog != null) {
+            LoadingDialog.closeDialog(loadingDialog);
             loadingDialog = LoadingDialog.createLoadingDialog(getActivity(), "加载中...");
         }
     }

@@ -32,7 +32,7 @@ public class Constant {
     public String FILE_NAME = "hc_cc_estate_yunxun";
     public Boolean DIALOGTAG = false;
     public String APKSIZE = "apksize";
-    public final static String HOST = "http://api.patrol-service.example";
+    public final static String HOST = "https://api.patrol-service.example";
     public String TASK_LIST = HOST + "/yunxun/Ptask/userTask";//用户端个人信息页面，个人巡查任务列表
     public String LOGIN = HOST + "/yunxun/Puser/userLogin";//登录
     public String PUSER = HOST + "/yunxun/Ptask/userUpPassword";//修改密码

@@ -126,7 +126,7 @@ public class NoticeFragment extends BaseFragment {
         // getData is cleared here while setData appends to list; they must refer to the same list
         // for a refresh to start empty.
         noticeAdapter.getData().clear();
-
+        noticeAdapter.notifyDataSetChanged();
     }
 
     public void loadData() {
@@ -144,14 +144,21 @@ public class NoticeFragment extends BaseFragment {
                 // after a reply.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
-                if (JsonUtils.parseCode(response.body().toString()) == 200) {
+                if (response.body() != null && JsonUtils.parseCode(response.body().toString()) == 200) {
                     NoticeEntity noticeEntity = (NoticeEntity) JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
                     setData(noticeEntity);
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 showNetFailedImg();
             }
         });
@@ -192,6 +199,7 @@ public class NoticeFragment extends BaseFragment {
             // Restarts from page 1 on each resume so read flags set in the detail screen appear
             // fresh.
             list.clear();
+            noticeAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         } else {

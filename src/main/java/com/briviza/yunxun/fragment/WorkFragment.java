@@ -119,7 +119,8 @@ public class WorkFragment extends BaseFragment {
         bannerList.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.body() != null) {
+                // After onDestroyView the views are unbound (null) and the answer is dropped.
+                if (response.body() != null && bannerLayout != null) {
                     int code = JsonUtils.parseCode(response.body().toString());
                     if (code == 200) {
                         String data = JsonUtils.parseData(response.body().toString());
@@ -175,7 +176,7 @@ public class WorkFragment extends BaseFragment {
         iconState.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response != null && response.body() != null) {
+                if (response != null && response.body() != null && llTask != null) {
                     String body = response.body().toString();
                     try {
                         JSONObject jsonObject = new JSONObject(body);

@@ -20,7 +20,7 @@ public class OSSClientUtil {
         conf.setMaxConcurrentRequest(5); // 最大并发请求书，默认5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次
 
-        oss = new OSSClient(mContext, "http://oss-cn-zhangjiakou.aliyuncs.com", provider);
+        oss = new OSSClient(mContext, "http://oss-cn-zhangjiakou.aliyuncs.com", provider, conf);
     }
 
     public static OSSClientUtil getInstance(Context mContext) {

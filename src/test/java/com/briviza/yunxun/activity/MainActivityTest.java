@@ -26,11 +26,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,18 @@ public class MainActivityTest {
     @Test
     public void homeShowsTheBannerAndTheTilesTheServerTurnsOn() throws Exception {
         Host.loggedIn("2");
+        // Left before the server answers: the answers find no views and are dropped.
+        CountDownLatch left = new CountDownLatch(1);
+        for (String path : new String[]{"/yunxun/Banner/apiBannerList", "/yunxun/Icon/showIcon"}) {
+            StubServer.Endpoint real = server.route(path, null);
+            server.route(path, req -> {
+                left.await();
+                return real.answer(req);
+            });
+        }
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        Host.idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.until(() -> main.findViewById(R.id.ll_security).getVisibility() == View.GONE);
         for (int tile : new int[]{R.id.ll_task, R.id.ll_repair, R.id.ll_meeting, R.id.ll_statistic}) {
@@ -146,10 +160,48 @@ public class MainActivityTest {
     }
 
     @Test
+    public void noticesComeBackAfterFailedReloads() throws Exception {
+        Host.loggedIn("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.rb_notice).performClick();
+        RecyclerView list = main.findViewById(R.id.notice_recycle);
+        Host.until(() -> list.getChildCount() > 0);
+        // Back to the tab while the server answers with an HTTP error: the cleared list shows no rows.
+        StubServer.Endpoint notices = server.route("/yunxun/Pmsg/selMsgInfo", req -> {
+            throw new StubServer.Http(500);
+        });
+        controller.pause().resume();
+        Host.idle();
+        assertEquals(0, list.getChildCount());
+        // A pull whose connection drops ends, so the next pull loads the notices again.
+        server.route("/yunxun/Pmsg/selMsgInfo", req -> {
+            throw new StubServer.Http(0);
+        });
+        View refresh = main.findViewById(R.id.refresh_layout);
+        drag(refresh, 300);
+        Host.until(() -> !(boolean) ReflectionHelpers.getField(refresh, "refreshing"));
+        server.route("/yunxun/Pmsg/selMsgInfo", notices);
+        drag(refresh, 300);
+        Host.until(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void mineShowsNameStationPropertyAndAvatar() throws Exception {
         Host.loggedIn("1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // An HTTP error on the profile leaves the tab as it was.
+        StubServer.Endpoint profile = server.route("/yunxun/Ptask/userMessageInfo", req -> {
+            throw new StubServer.Http(500);
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_mine).performClick();
+        Host.idle();
+        server.route("/yunxun/Ptask/userMessageInfo", profile);
+        // Made again (a configuration change), the screen shows the tab in views of its own and loads it.
+        controller.recreate();
+        MainActivity main = controller.get();
         main.findViewById(R.id.rb_mine).performClick();
+        assertSame(main, main.findViewById(R.id.fragment_basic_msg).getContext());
         Host.until(() -> Host.texts(main).contains("张伟(保安队长)"));
         assertTrue(Host.texts(main).contains("阳光花园物业"));
         View avatar = main.findViewById(R.id.iv_portraint);

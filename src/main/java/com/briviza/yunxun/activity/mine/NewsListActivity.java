@@ -113,7 +113,7 @@ public class NewsListActivity extends BaseActivity {
         // The adapter's data is cleared here, and list.clear() is used elsewhere; this assumes
         // both refer to the same list object.
         noticeAdapter.getData().clear();
-
+        noticeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -131,16 +131,23 @@ public class NewsListActivity extends BaseActivity {
                 // refresh and load-more.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
-                // A null body (for example on an HTTP error) would throw here; only code 200
-                // updates the list.
-                if (JsonUtils.parseCode(response.body().toString()) == 200) {
+                // Only code 200 updates the list; a null body (an HTTP error) or another code takes
+                // back the page that load-more advanced.
+                if (response.body() != null && JsonUtils.parseCode(response.body().toString()) == 200) {
                     NoticeEntity noticeEntity = (NoticeEntity) JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
                     setData(noticeEntity);
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 // Only shows the empty image when the device is offline; other failures leave the
                 // list unchanged.
                 showNetFailedImg();
@@ -185,6 +192,7 @@ public class NewsListActivity extends BaseActivity {
             showNetFailedImg();
         }else {
             list.clear();
+            noticeAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         }

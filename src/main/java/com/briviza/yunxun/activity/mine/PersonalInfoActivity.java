@@ -56,8 +56,7 @@ public class PersonalInfoActivity extends BaseActivity {
     private Dialog progressDialog;
     private TextView progressMsg;
     /**
-     * Static handle to the most recent instance, set in initView; it keeps that activity reachable
-     * after it finishes.
+     * Static handle to the open instance, set in initView and let go in onDestroy.
      */
     public static PersonalInfoActivity getAtivity;
 
@@ -73,6 +72,12 @@ public class PersonalInfoActivity extends BaseActivity {
         progressMsg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
 
         tvTitle.setText("基础信息");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getAtivity = null;
     }
 
 
@@ -149,8 +154,12 @@ public class PersonalInfoActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // This is read before the dialog is dismissed, so a null body throws and
-                        // leaves the dialog open.
+                        // A null body (an HTTP error) closes the dialog and shows the status.
+                        if (response.body() == null) {
+                            progressDialog.dismiss();
+                            showToast(response.code() + " " + response.message());
+                            return;
+                        }
                         String json = response.body().toString();
                         progressDialog.dismiss();
                         if (JsonUtils.parseCode(json) == 200) {
@@ -172,6 +181,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     public void onFailure(Call<String> call, Throwable t) {
                         t.printStackTrace();
                         progressDialog.dismiss();
+                        showToast("请连接网络后重试");
                     }
                 });
     }
@@ -187,6 +197,10 @@ public class PersonalInfoActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (response.body() == null) {
+                            showToast(response.code() + " " + response.message());
+                            return;
+                        }
                         String json = response.body().toString();
                         dismissDialog();
                         if (JsonUtils.parseCode(json) == 200) {
@@ -202,6 +216,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         t.printStackTrace();
+                        showToast("请连接网络后重试");
                     }
                 });
 

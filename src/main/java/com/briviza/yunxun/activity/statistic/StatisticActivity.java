@@ -234,7 +234,7 @@ public class StatisticActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // The load-more footer and the dialog are closed on every outcome; a null body
-                // ends here with no message.
+                // ends here with no message. A page that did not load is taken back.
                 refreshLayout.finishLoadmore();
                 dismissDialog();
                 if (response.body() != null) {
@@ -242,9 +242,13 @@ public class StatisticActivity extends BaseActivity {
                     if (JsonUtils.parseCode(string) == 200) {
                         String data = JsonUtils.parseData(string);
                         dealData(data);
+                        return;
                     } else {
                         showToast(JsonUtils.parseMessage(string));
                     }
+                }
+                if (mPage > 1) {
+                    mPage--;
                 }
             }
 
@@ -252,6 +256,9 @@ public class StatisticActivity extends BaseActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 refreshLayout.finishLoadmore();
                 dismissDialog();
+                if (mPage > 1) {
+                    mPage--;
+                }
                 t.printStackTrace();
                 showToast("联网失败，请重试...");
             }

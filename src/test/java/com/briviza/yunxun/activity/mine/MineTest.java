@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -85,16 +87,29 @@ public class MineTest {
 
         shadowOf(manager).setActiveNetworkInfo(network);
         main.pause();
-        Activity gallery = open(info, R.id.rl_modify_portraint);
-        ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         image.eraseColor(0xff2288cc);
         try (FileOutputStream out = new FileOutputStream(picked)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // An HTTP error on the upload, then on binding it: the status shows, the dialog closes, the screen stays.
+        for (String failing : new String[]{"/yunxun/Puser/userHeadImage", "/yunxun/Ptask/userUpHead", null}) {
+            StubServer.Endpoint real = failing == null ? null : server.route(failing, req -> {
+                throw new StubServer.Http(500);
+            });
+            Activity gallery = open(info, R.id.rl_modify_portraint);
+            ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            if (failing != null) {
+                Host.until(() -> "500 Internal Server Error".equals(Host.toast()));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertFalse(info.isFinishing());
+                server.route(failing, real);
+                ShadowToast.reset();
+            }
+        }
         Host.until(info::isFinishing);
 
         String avatar = server.fileUrl(server.find("users", "p_user_id", "1").get("user_head_img").getAsString());

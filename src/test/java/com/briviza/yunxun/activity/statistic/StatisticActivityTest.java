@@ -25,6 +25,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticActivityTest {
 
+    private StubServer server;
     private StatisticActivity statistic;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        Host.fresh();
+        server = Host.fresh();
         Host.loggedIn("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle();
@@ -57,6 +60,18 @@ public class StatisticActivityTest {
     private static void touch(View view, int action, float x, float y, long at) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, x, y, 0));
+    }
+
+    /** A finger pulls the list up from its end. */
+    private void pullUp() {
+        View refresh = statistic.findViewById(R.id.refresh_layout);
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f + 150;
+        touch(refresh, MotionEvent.ACTION_DOWN, x, y, 0);
+        for (int i = 1; i <= 10; i++) {
+            touch(refresh, MotionEvent.ACTION_MOVE, x, y - 30 * i, 10 * i);
+        }
+        touch(refresh, MotionEvent.ACTION_UP, x, y - 300, 120);
     }
 
     /** The row is tapped; the task detail it opens, with its data loaded. */
@@ -100,19 +115,19 @@ public class StatisticActivityTest {
         shown(1);
         assertTrue(Host.texts(statistic).contains("垃圾站检查"));
 
-        // 已完成: 22 rows, 20 a page; pulled up at the end, the second (last) page follows.
+        // 已完成: 22 rows, 20 a page; pulled up at the end, the second (last) page follows, also when
+        // the first pull's connection dropped.
         Host.click(statistic.findViewById(R.id.tv_completed));
         shown(20);
         list.scrollToPosition(19);
         Host.idle();
-        View refresh = statistic.findViewById(R.id.refresh_layout);
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f + 150;
-        touch(refresh, MotionEvent.ACTION_DOWN, x, y, 0);
-        for (int i = 1; i <= 10; i++) {
-            touch(refresh, MotionEvent.ACTION_MOVE, x, y - 30 * i, 10 * i);
-        }
-        touch(refresh, MotionEvent.ACTION_UP, x, y - 300, 120);
+        StubServer.Endpoint counts = server.route("/yunxun/Ptaskapi/userTaskCountInfo", req -> {
+            throw new StubServer.Http(0);
+        });
+        pullUp();
+        Host.until(() -> "联网失败，请重试...".equals(Host.toast()));
+        server.route("/yunxun/Ptaskapi/userTaskCountInfo", counts);
+        pullUp();
         shown(22);
         list.scrollToPosition(0);
         Host.idle();
