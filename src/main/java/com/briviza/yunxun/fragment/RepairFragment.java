@@ -45,8 +45,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     RecyclerView recyclerView;
     private RepairAdapter repairAdapter;
     /**
-     * page is 1-based and only moves forward in onLoadmore; totalPage stays 0 until the first
-     * successful response, so load-more does nothing before then.
+     * page is 1-based, moves forward in onLoadmore and back when that load fails; totalPage stays
+     * 0 until the first successful response, so load-more does nothing before then.
      */
     private int page = 1, totalPage;
     /**
@@ -160,7 +160,10 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                     } else {
                         String message = JsonUtils.parseMessage(response.body().toString());
                         showToast(message);
+                        if (page > 1) page--;
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
@@ -169,6 +172,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                 dismissDialog();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) page--;
             }
         });
     }

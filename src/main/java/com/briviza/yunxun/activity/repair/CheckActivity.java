@@ -288,8 +288,9 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         // 200 is the code used by checkPermission for camera plus storage; 201, used for audio, is
         // not handled here.
         if (requestCode == 200) {
-            // Only the first result, write storage, is checked, not the camera.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both results, write storage and camera, must be granted.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 //已授权，打开相机
                 disposeOuterListener.startCamera();
                 progressDialog.setText("图片压缩中...");

@@ -181,7 +181,10 @@ public class CheckPotListActivity extends BaseActivity {
                                 parseData(data);
                             } else {
                                 showToast(JsonUtils.parseMessage(json));
+                                if (mPage > 1) mPage--;
                             }
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                     }
 
@@ -190,6 +193,8 @@ public class CheckPotListActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
                         progressDialog.dismiss();
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (mPage > 1) mPage--;
                     }
                 });
     }

@@ -498,8 +498,8 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 200 is checkPermission's camera and storage request, 202 postPermissions' one for the
-        // scanner; only grantResults[0] is checked.
+        // 200 is checkPermission's camera and storage request, both of which must be granted; 202
+        // is postPermissions' camera request for the scanner.
         if(requestCode == 202){
             if(grantResults.length>0&&grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Intent intent = new Intent(this, ScanQrCodeActivity.class);
@@ -508,7 +508,8 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
                 showToast("请手动开启权限");
             }
         }else if(requestCode == 200){
-            if(grantResults.length>0&&grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if(grantResults.length>1&&grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    &&grantResults[1] == PackageManager.PERMISSION_GRANTED){
                 disposeOuterListener.startCamera();
                 progressDialog.showDialog();
             }else{

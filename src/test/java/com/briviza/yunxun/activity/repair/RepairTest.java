@@ -48,6 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
 
+    private static final String PAGES = "/yunxun/Apipassetrepair/getPassetRepairPage";
+    private static final String POTS = "/yunxun/Apipasset/getPassetList";
+
     private StubServer server;
 
     @Before
@@ -146,6 +149,19 @@ public class RepairTest {
         Host.takePhoto(activity);
     }
 
+    /** The add cell asks for the rights; storage granted but the camera refused opens no camera. */
+    private static void refuseCamera(Activity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        tap((RecyclerView) activity.findViewById(R.id.rv_pic), 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        for (ShadowActivity.IntentForResult s; (s = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertTrue(!MediaStore.ACTION_IMAGE_CAPTURE.equals(s.intent.getAction()));
+        }
+        Host.grant(Manifest.permission.CAMERA);
+    }
+
     /** Taps a photo of the grid and drops it in PreviewActivity. */
     private static void dropPhoto(Activity activity, int position) throws Exception {
         tap((RecyclerView) activity.findViewById(R.id.rv_pic), position);
@@ -191,10 +207,15 @@ public class RepairTest {
         Host.until(() -> all.getAdapter().getItemCount() == 10);
         assertEquals("待受理", row(all, 0).get(1));
         assertEquals(list.getResources().getColor(R.color.primaryColor), color(all.getChildAt(0), R.id.repair_status));
-        for (int pull = 0; pull < 2; pull++) {
+        // The first pull-up's connection drops: the next one loads that page all the same.
+        StubServer.Endpoint pages = server.route(PAGES, req -> {
+            throw new StubServer.Http(0);
+        });
+        for (int pull = 0; pull < 3; pull++) {
             all.scrollToPosition(all.getAdapter().getItemCount() - 1);
             Host.idle();
             drag(all, -100);
+            server.route(PAGES, pages);
         }
         assertEquals(14, all.getAdapter().getItemCount());
     }
@@ -252,6 +273,8 @@ public class RepairTest {
         assertEquals("一号网点东区", Host.text(report, R.id.tv_net_name));
         // A code the server doesn't know scanned.
         scan(report, "399");
+        refuseCamera(report);
+        assertEquals("请手动开启权限", Host.toast());
         // Two photos, the first dropped again. The first asks for the camera, and the grant opens it.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -312,6 +335,12 @@ public class RepairTest {
         Host.until(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollToPosition(9);
         Host.idle();
+        // The first pull-up's connection drops: the next one loads that page all the same.
+        StubServer.Endpoint pots = server.route(POTS, req -> {
+            throw new StubServer.Http(0);
+        });
+        drag(rows, -100);
+        server.route(POTS, pots);
         drag(rows, -100);
         Host.until(() -> rows.getAdapter().getItemCount() == 13);
         TextView search = points.findViewById(R.id.et_search);
@@ -350,6 +379,8 @@ public class RepairTest {
         assertEquals(added, row(materials.findViewById(R.id.rv_list), 0));
         materials.findViewById(R.id.tv_right).performClick();
         answer(check, request, materials);
+        refuseCamera(check);
+        assertEquals("请手动开启读写权限", Host.toast());
         // Four photos (no add cell then), one dropped through the preview, one more taken.
         for (int i = 0; i < 4; i++) {
             addPhoto(check);
