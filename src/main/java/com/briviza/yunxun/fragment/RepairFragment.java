@@ -98,6 +98,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         // Every return to this screen reloads from page 1, so an edit made in the detail screen
         // shows up on the way back.
         repairAdapter.getData().clear();
+        repairAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -112,6 +113,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         // the request onResume already made; a first page replaces the rows, so none shows twice.
         if (isVisibleToUser && repairAdapter != null) {
             repairAdapter.getData().clear();
+            repairAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         }
@@ -201,6 +203,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         repairAdapter.getData().clear();
+        repairAdapter.notifyDataSetChanged();
         this.page = 1;
         loadData();
     }

@@ -93,7 +93,7 @@ public class CheckPotListActivity extends BaseActivity {
 
     private void hideSoft() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
     }
 
     private void initSearch() {
@@ -113,6 +113,7 @@ public class CheckPotListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(etSearch.getText().toString())) {
                         mPage = 1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         getData();
                     } else {
                         showToast("请输入搜索内容");

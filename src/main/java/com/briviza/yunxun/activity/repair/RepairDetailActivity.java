@@ -177,7 +177,7 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                showToast("请检查网络");
             }
         });
     }

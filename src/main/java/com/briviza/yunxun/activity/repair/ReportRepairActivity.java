@@ -164,7 +164,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
 
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-
+                                showToast("请检查网络");
                             }
                         }
 
@@ -432,7 +432,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
 
                              @Override
                              public void onFailure(Call<String> call, Throwable t) {
-
+                                 showToast("请检查网络");
                              }
                          }
 

@@ -36,11 +36,9 @@ public class RepairListAdapter extends BaseQuickAdapter<RepairDetailBean.Repairs
         helper.setText(R.id.item_repair_text4, item.getRemark());
 
         if (item.getType() == 4) {
-            // The image area is shown only when there are images, and it is not hidden when the
-            // list is empty, so a recycled row can keep it visible.
-            if (item.getImgs().size() > 0) {
-                helper.getView(R.id.item_repair_linear).setVisibility(View.VISIBLE);
-            }
+            // The image area is shown only when there are images, and hidden otherwise, so a
+            // recycled row does not keep another entry's images.
+            helper.getView(R.id.item_repair_linear).setVisibility(item.getImgs().size() > 0 ? View.VISIBLE : View.GONE);
             helper.setText(R.id.item_repair_text5, "验收时间 : ");
             helper.setText(R.id.item_repair_text6, "解决方法 : ");
             ((TextView) helper.getView(R.id.item_repair_text3)).setTextColor(mContext.getResources().getColor(R.color.primaryColor));
