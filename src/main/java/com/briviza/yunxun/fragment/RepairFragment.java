@@ -45,8 +45,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     RecyclerView recyclerView;
     private RepairAdapter repairAdapter;
     /**
-     * page is 1-based and only moves forward in onLoadmore; totalPage stays 0 until the first
-     * successful response, so load-more does nothing before then.
+     * page is 1-based, moves forward in onLoadmore and back when that load fails; totalPage stays
+     * 0 until the first successful response, so load-more does nothing before then.
      */
     private int page = 1, totalPage;
     /**
@@ -98,6 +98,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         // Every return to this screen reloads from page 1, so an edit made in the detail screen
         // shows up on the way back.
         repairAdapter.getData().clear();
+        repairAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -112,6 +113,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         // the request onResume already made; a first page replaces the rows, so none shows twice.
         if (isVisibleToUser && repairAdapter != null) {
             repairAdapter.getData().clear();
+            repairAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         }
@@ -160,7 +162,10 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                     } else {
                         String message = JsonUtils.parseMessage(response.body().toString());
                         showToast(message);
+                        if (page > 1) page--;
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
@@ -169,6 +174,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                 dismissDialog();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) page--;
             }
         });
     }
@@ -196,6 +203,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         repairAdapter.getData().clear();
+        repairAdapter.notifyDataSetChanged();
         this.page = 1;
         loadData();
     }

@@ -93,7 +93,7 @@ public class CheckPotListActivity extends BaseActivity {
 
     private void hideSoft() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
     }
 
     private void initSearch() {
@@ -113,6 +113,7 @@ public class CheckPotListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(etSearch.getText().toString())) {
                         mPage = 1;
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         getData();
                     } else {
                         showToast("请输入搜索内容");
@@ -181,7 +182,10 @@ public class CheckPotListActivity extends BaseActivity {
                                 parseData(data);
                             } else {
                                 showToast(JsonUtils.parseMessage(json));
+                                if (mPage > 1) mPage--;
                             }
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                     }
 
@@ -190,6 +194,8 @@ public class CheckPotListActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
                         progressDialog.dismiss();
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (mPage > 1) mPage--;
                     }
                 });
     }
