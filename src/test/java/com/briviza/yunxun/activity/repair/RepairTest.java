@@ -42,6 +42,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,6 +206,14 @@ public class RepairTest {
         ((View) Host.withText(list, "全部报修").getParent()).performClick();
         RecyclerView all = tab(list, 1);
         Host.until(() -> all.getAdapter().getItemCount() == 10);
+        // Tabs tapped back and forth at once: every load's dialog is closed.
+        for (String tab : new String[]{"我的报修", "全部报修", "我的报修", "全部报修"}) {
+            ((View) Host.withText(list, tab).getParent()).performClick();
+        }
+        Host.until(() -> all.getAdapter().getItemCount() == 10);
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
         assertEquals("待受理", row(all, 0).get(1));
         assertEquals(list.getResources().getColor(R.color.primaryColor), color(all.getChildAt(0), R.id.repair_status));
         // The first pull-up's connection drops: the next one loads that page all the same.
