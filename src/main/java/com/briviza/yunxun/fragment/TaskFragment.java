@@ -138,6 +138,11 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
      */
     private List<String> uploadTaskPicUrl = new ArrayList<>();
     /**
+     * True from the start of an upload run until it ends or fails, so a connectivity broadcast
+     * meanwhile does not start a second run over the same counters.
+     */
+    private boolean uploading;
+    /**
      * Today's date as yyyyMMdd, fixed when the view is created. Only data for this date is written
      * to Realm or kept there.
      */
@@ -295,6 +300,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     private void uploadTask() {
         LocalDataBean localDataBean = uploadLocalDatas.get(0);
         Log.i(TAG, "uploadTask: ++++++++++" + localDataBean.getTask_id());
+        uploading = true;
         mPathId = "";
         uploadTaskPicUrl.clear();
         showToast("网络已连接，开始上传任务");
@@ -343,8 +349,14 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         RestClient.getInstance().uploadTaskImage(parts).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // A failed response with a non-200 code does not dismiss the dialog or submit the
-                // task, so the queue stops at this task.
+                // A failed response ends the run with its message and does not submit the task,
+                // so the queue stops at this task.
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    uploading = false;
+                    showToast(response.code() + " " + response.message());
+                    return;
+                }
                 if (response != null) {
                     try {
                         JSONObject js = new JSONObject(response.body().toString());
@@ -361,8 +373,13 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             AndroidTools.log.i(js.getString("message"));
                         } else {
                             Log.e("uploadPic======", "onResponse: =========" + response.body().toString());
+                            progressDialog.dismiss();
+                            uploading = false;
+                            showToast(js.optString("message"));
                         }
                     } catch (JSONException e) {
+                        progressDialog.dismiss();
+                        uploading = false;
                         e.printStackTrace();
                     }
                 }
@@ -371,6 +388,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                uploading = false;
                 AndroidTools.log.e(t.getMessage().toString());
                 t.printStackTrace();
                 if (t instanceof SocketTimeoutException) {
@@ -413,6 +431,12 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             RestClient.getInstance().getAddTaskInfo(map).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (response.body() == null) {
+                        progressDialog.dismiss();
+                        uploading = false;
+                        showToast(response.code() + " " + response.message());
+                        return;
+                    }
                     try {
                         JSONObject js = new JSONObject(response.body().toString());
                         if (js.getInt("code") == 200) {
@@ -431,12 +455,15 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         uploadLocalDatas = checkLocalDataBase();
                         if (uploadLocalDatas.size() == 0) {
                             progressDialog.dismiss();
+                            uploading = false;
                             loadData();
                             Toast.makeText(getActivity(), "任务已经上传成功", Toast.LENGTH_SHORT).show();
                         } else {
                             uploadTask();
                         }
                     } catch (JSONException e) {
+                        progressDialog.dismiss();
+                        uploading = false;
                         e.printStackTrace();
                     }
 
@@ -445,6 +472,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressDialog.dismiss();
+                    uploading = false;
                     AndroidTools.log.e(t.getMessage().toString());
                     t.printStackTrace();
                     if (t instanceof SocketTimeoutException) {
@@ -471,9 +499,9 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    // Deleting by index from the live results. Because the results shrink as rows
-                    // are deleted, j and the size change together on each pass.
-                    for (int j = 0; j < localDataBeans.size(); j++) {
+                    // Deleting by index from the live results, last first, so the rows that shrink
+                    // the results have all been passed.
+                    for (int j = localDataBeans.size() - 1; j >= 0; j--) {
                         localDataBeans.deleteFromRealm(j);
                     }
                 }
@@ -553,6 +581,10 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         RestClient.getInstance().getAppointTaskToUser(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    showToast(response.code() + " " + response.message());
+                    return;
+                }
                 showToast(JsonUtils.parseMessage(response.body().toString()));
                 loadData();
             }
@@ -673,10 +705,11 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                 progressDialog.dismiss();
                 refresh.finishLoadmore();
                 refresh.finishRefresh();
-                // The list is cleared before the response is checked. A non-200 code therefore
-                // leaves it empty, but the adapter is not told.
+                // The list is cleared before the response is checked. A non-200 code or an HTTP
+                // error therefore leaves it empty.
                 if (list.size() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (response != null) {
                     try {
@@ -763,9 +796,9 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             @Override
             public void execute(Realm realm) {
                 List<TaskBean> data = Realm.getDefaultInstance().where(TaskBean.class).findAll();
-                // The query result is live, so a deleted row drops out of data while i still moves
-                // forward.
-                for (int i = 0; i < data.size(); i++) {
+                // The query result is live, so a deleted row drops out of data; going from the
+                // last row down, every row is still checked.
+                for (int i = data.size() - 1; i >= 0; i--) {
                     if (!data.get(i).getTaskCreateTime().equals(currentTimeParam)) {
                         data.get(i).deleteFromRealm();
                     }
@@ -790,6 +823,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            // One Realm for this worker thread, closed when the thread is done.
+                            Realm db = Realm.getDefaultInstance();
                             try {
                                 JSONObject js = new JSONObject(response.body().toString());
                                 JSONObject data = new JSONObject(js.getString("data"));
@@ -805,7 +840,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                     title.setTask_describe(data.getString("task_describe"));
                                     title.set_id(data.getString("task_id"));
 
-                                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                    db.executeTransaction(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
                                             realm.copyToRealmOrUpdate(title);
@@ -814,13 +849,15 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 } else {
                                     for (int i = 0; i < list.size(); i++) {
                                         final TaskDetailBean bean = list.get(i);
-                                        detailList.add(bean);
+                                        synchronized (detailList) {
+                                            detailList.add(bean);
+                                        }
                                         // The key is task_id followed by asset_id, so the same
                                         // asset under two different tasks does not overwrite
                                         // itself.
                                         bean.set_id(task_id + bean.getAsset_id());
                                         bean.setP_task_id(task_id);
-                                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                        db.executeTransaction(new Realm.Transaction() {
                                             @Override
                                             public void execute(Realm realm) {
                                                 realm.copyToRealmOrUpdate(bean);
@@ -836,8 +873,10 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                         title.setEnd_time(data.getString("end_time"));
                                         title.setTask_describe(data.getString("task_describe"));
                                         title.set_id(data.getString("task_id"));
-                                        detailTitleList.add(title);
-                                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                        synchronized (detailTitleList) {
+                                            detailTitleList.add(title);
+                                        }
+                                        db.executeTransaction(new Realm.Transaction() {
                                             @Override
                                             public void execute(Realm realm) {
                                                 realm.copyToRealmOrUpdate(title);
@@ -848,6 +887,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 }
                             } catch (Exception e) {
 
+                            } finally {
+                                db.close();
                             }
                         }
                     }).start();
@@ -1020,7 +1061,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         isFirstIn = true;
                         //判断本地数据库中数据，如果不为0，自动上传
                         uploadLocalDatas = checkLocalDataBase();
-                        if (uploadLocalDatas.size() != 0 && !closeAuto) {
+                        if (uploadLocalDatas.size() != 0 && !closeAuto && !uploading) {
                             uploadTask();
                         } else {
                             showUploadButtons();
@@ -1043,7 +1084,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     uploadLocalDatas = checkLocalDataBase();
-                                    if (uploadLocalDatas.size() != 0 && !closeAuto) {
+                                    if (uploadLocalDatas.size() != 0 && !closeAuto && !uploading) {
                                         uploadTask();
                                     } else {
                                         showUploadButtons();
@@ -1052,7 +1093,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                             }).show();
                         } else {
                             uploadLocalDatas = checkLocalDataBase();
-                            if (uploadLocalDatas.size() != 0 && !closeAuto) {
+                            if (uploadLocalDatas.size() != 0 && !closeAuto && !uploading) {
                                 uploadTask();
                             } else {
                                 showUploadButtons();

@@ -268,9 +268,8 @@ public class ChildTaskActivity extends BaseActivity {
 
                 videoImage.setTag(bean.getUser_input());
                 llModels.addView(parentView);
-                // The thumbnail is decoded on the UI thread while the list is built, so each video
-                // adds to the delay before the screen is shown.
-                videoImage.setImageBitmap(getVideoThumbnail(bean.getUser_input()));
+                // The thumbnail is decoded off the UI thread and shown when it is ready.
+                showVideoThumbnail(videoImage, bean.getUser_input());
                 play.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -316,6 +315,25 @@ public class ChildTaskActivity extends BaseActivity {
             }
         }
         return bitmap;
+    }
+
+    /**
+     * Reads the video's thumbnail on a worker thread, since opening a remote source blocks, and
+     * sets it on the image view from the UI thread.
+     */
+    private void showVideoThumbnail(final ImageView videoImage, final String videoPath) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = getVideoThumbnail(videoPath);
+                videoImage.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        videoImage.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        }).start();
     }
 
     /**
@@ -388,7 +406,7 @@ public class ChildTaskActivity extends BaseActivity {
             ImageView videoImage = videoView.findViewById(R.id.iv_record_video);
             ImageView play = videoView.findViewById(R.id.iv_play);
             play.setVisibility(View.VISIBLE);
-            videoImage.setImageBitmap(getVideoThumbnail(entity.getVideo_val()));
+            showVideoThumbnail(videoImage, entity.getVideo_val());
             videoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

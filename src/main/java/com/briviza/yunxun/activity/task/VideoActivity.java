@@ -42,6 +42,8 @@ public class VideoActivity extends BaseActivity {
     private String path;
     @BindView(R.id.video_title)
     RelativeLayout title;
+    /** Where playback stood at the last pause, taken up again on resume. */
+    private int position;
 
 
     @Override
@@ -150,10 +152,11 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes only when not already playing, so a return to the foreground does not restart a
-        // running video.
+        // Plays on from the position at the last pause, only when not already playing, so a return
+        // to the foreground neither restarts nor re-opens the video.
         if (!videoView.isPlaying()) {
-            videoView.resume();
+            videoView.seekTo(position);
+            videoView.start();
         }
     }
 
@@ -163,6 +166,7 @@ public class VideoActivity extends BaseActivity {
         super.onPause();
         // Pauses only when the player reports it can, so no pause is issued for a stream that
         // cannot pause.
+        position = videoView.getCurrentPosition();
         if (videoView.canPause()) {
             videoView.pause();
         }

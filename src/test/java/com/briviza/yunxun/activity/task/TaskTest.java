@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.briviza.yunxun.Host;
 import com.briviza.yunxun.R;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
 import stubserver.StubServer;
@@ -68,6 +72,8 @@ public class TaskTest {
 
     private static final String[] TODAY_1 = {"消防设施巡查 日 进行中", "门岗交接检查 次 已完成", "地下车库夜间巡查 日 分配任务"};
     private static final String TASKS = "/yunxun/Ptasknew/userTaskNew";
+    private static final String UPLOAD = "/yunxun/Ptask/uploadTaskImage";
+    private static final String SUBMIT = "/yunxun/Ptasknew/addTaskInfo";
     private static final int[] WEEK = {R.id.rb_sunday, R.id.rb_monday, R.id.rb_tuesday, R.id.rb_wednsday,
             R.id.rb_tursday, R.id.rb_friday, R.id.rb_saturday};
 
@@ -228,6 +234,13 @@ public class TaskTest {
         expect(() -> tasks(a), "消防设施巡查 日 进行中", "地下车库夜间巡查 日 分配任务");
         Host.click(a.findViewById(R.id.tv_completed));
         expect(() -> tasks(a), "门岗交接检查 次 已完成");
+        // A server error on a reload leaves none of the last load's rows behind.
+        StubServer.Endpoint list = server.route(TASKS, req -> {
+            throw new StubServer.Http(500);
+        });
+        Host.click(a.findViewById(R.id.tv_all));
+        expect(() -> tasks(a));
+        server.route(TASKS, list);
         Host.click(a.findViewById(R.id.tv_all));
         expect(() -> tasks(a), TODAY_1);
 
@@ -237,7 +250,6 @@ public class TaskTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_task_noData).getVisibility());
         // A date on another weekday checks that weekday's button, and asks for the picked day only.
         List<String> asked = new CopyOnWriteArrayList<>();
-        StubServer.Endpoint list = server.route(TASKS, null);
         server.route(TASKS, req -> {
             asked.add(req.get("num_time"));
             return list.answer(req);
@@ -290,6 +302,14 @@ public class TaskTest {
     @Test
     public void memberClaimsAnOpenTask() throws Exception {
         TaskActivity a = openTasks("2", "监控室值守巡查 日 进行中", "电梯机房巡检 周 已完成", "地下车库夜间巡查 日 提取任务");
+        // A claim the server fails with an HTTP error says so, and the task can be claimed again.
+        StubServer.Endpoint claim = server.route("/yunxun/Ptasknew/appointTaskToUser", req -> {
+            throw new StubServer.Http(500);
+        });
+        Host.click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
+        Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_allocate));
+        Host.until(() -> "500 Internal Server Error".equals(Host.toast()));
+        server.route("/yunxun/Ptasknew/appointTaskToUser", claim);
         Host.click(row(a.findViewById(R.id.rv_task), "地下车库夜间巡查").findViewById(R.id.item_task_detail));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("是否进行任务提取？"));
@@ -414,7 +434,64 @@ public class TaskTest {
     }
 
     @Test
+    public void failedUploadEndsItsDialogAndKeepsTheQueue() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "p.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        queued("101", "301", photo.getPath() + ",");
+        openTasks("1", TODAY_1);
+        // The photo refused, then answered with an HTTP error: each time the run ends with the reason.
+        StubServer.Endpoint upload = server.route(UPLOAD, req -> {
+            throw new StubServer.Fail(500, "图片保存失败");
+        });
+        network(ConnectivityManager.TYPE_WIFI);
+        Host.until(() -> "图片保存失败".equals(Host.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.route(UPLOAD, req -> {
+            throw new StubServer.Http(500);
+        });
+        network(ConnectivityManager.TYPE_WIFI);
+        Host.until(() -> "500 Internal Server Error".equals(Host.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.route(UPLOAD, upload);
+
+        // The result itself answered with an HTTP error stays queued.
+        queued("101", "301", "");
+        StubServer.Endpoint submit = server.route(SUBMIT, req -> {
+            throw new StubServer.Http(500);
+        });
+        network(ConnectivityManager.TYPE_WIFI);
+        Host.until(() -> "500 Internal Server Error".equals(Host.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, queueSize());
+
+        // The network changing twice while the result is on its way sends it once.
+        CountDownLatch held = new CountDownLatch(1);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.route(SUBMIT, req -> {
+            held.await(5, TimeUnit.SECONDS);
+            sent.add(req.get("asset_id"));
+            return submit.answer(req);
+        });
+        network(ConnectivityManager.TYPE_WIFI);
+        network(ConnectivityManager.TYPE_WIFI);
+        held.countDown();
+        Host.until(() -> "任务已经上传成功".equals(Host.toast()));
+        Host.idle();
+        assertEquals(Arrays.asList("301"), sent);
+        assertEquals(0, queueSize());
+    }
+
+    @Test
     public void donePointShowsItsResultAndTakesMorePhotos() throws Exception {
+        // The point's result carries a video.
+        StubServer.Endpoint result = server.route("/yunxun/Ptasknew/getTaskOneInfo", null);
+        server.route("/yunxun/Ptasknew/getTaskOneInfo", req -> {
+            JsonObject data = (JsonObject) result.answer(req);
+            data.addProperty("video_val", server.fileUrl("v.mp4"));
+            return data;
+        });
         TaskDetailActivity detail = open(openTasks("1", TODAY_1), "消防设施巡查");
         expect(() -> points(detail), "1号楼消防栓 未开始", "2号楼灭火器 未开始", "地下车库喷淋 已完成");
         Host.click(row(detail.findViewById(R.id.rv_points), "地下车库喷淋"));
@@ -427,6 +504,16 @@ public class TaskTest {
         Intent big = shadowOf(child).getNextStartedActivity();
         assertEquals(Arrays.asList(server.fileUrl("task-101-303.png")), big.getBundleExtra("bundle").getStringArrayList("url"));
         assertTrue(Host.texts(Robolectric.buildActivity(BigPhotoActivity.class, big).setup().get()).contains("图片(1/1)"));
+
+        // The video played, left at 4 s and come back to: it plays on from there, not opened anew.
+        Host.click(child.findViewById(R.id.iv_record_video));
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(child).getNextStartedActivity()).setup();
+        VideoView video = player.get().findViewById(R.id.video_view);
+        video.seekTo(4000);
+        player.pause().resume();
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertEquals(4000, video.getCurrentPosition());
 
         Host.click(child.findViewById(R.id.tv_right));
         AddPicActivity add = next(child, AddPicActivity.class);
