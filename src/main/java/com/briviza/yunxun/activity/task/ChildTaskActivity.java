@@ -326,7 +326,7 @@ public class ChildTaskActivity extends BaseActivity {
             @Override
             public void run() {
                 final Bitmap bitmap = getVideoThumbnail(videoPath);
-                videoImage.post(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         videoImage.setImageBitmap(bitmap);
