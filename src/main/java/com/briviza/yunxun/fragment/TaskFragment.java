@@ -331,8 +331,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Uploads one photo for localDataBean. On code 200 the local file is deleted and its server id
-     * is added to mPathId.
+     * Uploads one photo for localDataBean. On code 200 its server id is added to mPathId; the local
+     * file is deleted once the task is accepted.
      */
     private void uploadPic(final List<String> list, final int i, final LocalDataBean localDataBean) {
         final File file = new File(list.get(i));
@@ -362,7 +362,6 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         JSONObject js = new JSONObject(response.body().toString());
                         Log.d("uploadPic====", "onResponse: ===" + response.body().toString());
                         if (js.getInt("code") == 200) {
-                            file.delete();
                             mPathId += js.getString("data") + ",";
                             uploadTaskPicUrl.add(js.getString("data"));
                             // Fires submitTask exactly once, when the last photo id arrives, e.g.
@@ -442,6 +441,12 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         if (js.getInt("code") == 200) {
                             mPathId = "";
                             AndroidTools.log.e(response.body().toString());
+                            // The photos go only now, so a submit that failed can send them again.
+                            if (!TextUtils.isEmpty(localDataBean.getPhotoPath())) {
+                                for (String path : localDataBean.getPhotoPath().split(",")) {
+                                    new File(path).delete();
+                                }
+                            }
                             // The local rows are removed whether the server accepts the task or
                             // not, so a rejected task is not retried.
                             removeLocalTask(localDataBean);

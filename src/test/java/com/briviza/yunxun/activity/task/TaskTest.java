@@ -456,8 +456,7 @@ public class TaskTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.route(UPLOAD, upload);
 
-        // The result itself answered with an HTTP error stays queued.
-        queued("101", "301", "");
+        // The result itself answered with an HTTP error stays queued, its photo kept to send again.
         StubServer.Endpoint submit = server.route(SUBMIT, req -> {
             throw new StubServer.Http(500);
         });
@@ -481,6 +480,7 @@ public class TaskTest {
         Host.idle();
         assertEquals(Arrays.asList("301"), sent);
         assertEquals(0, queueSize());
+        assertFalse(photo.exists());
     }
 
     @Test
