@@ -105,6 +105,13 @@ public class AMapLocationClient {
         handler.postDelayed(intervalCheck, option.interval);
     }
 
+    /** Ends the updates and lets go of the listener; the client is not started again. */
+    public void onDestroy() {
+        locationManager.removeUpdates(providerListener);
+        handler.removeCallbacks(intervalCheck);
+        listener = null;
+    }
+
     private void deliverFix(Location location) {
         if (!option.mockEnable && location.isFromMockProvider()) {
             return;

@@ -1,7 +1,6 @@
 package com.briviza.yunxun.activity.meet;
 
 import android.Manifest;
-import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -153,15 +152,15 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
     }
 
     /**
-     * Requests CAMERA with request code 200, the same code the location request uses.
-     * onRequestPermissionsResult treats any code-200 grant as location and calls initLocation.
+     * Requests CAMERA with request code 201, apart from the location request's 200, so
+     * onRequestPermissionsResult does not take the answer for location. The compat calls work
+     * below API 23 as well.
      */
-    @TargetApi(23)
     private void postPermissions() {
         try {
-            if (context.checkSelfPermission(Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 201);
             } else {
                 showToast("相机无法使用");
             }
@@ -215,8 +214,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                         }
                         range = meetDetailEntity.getDistance();
                         assetId = meetDetailEntity.getAsset_id();
-                        // meetId now takes the server's id, but getCheckSignIn still reads the
-                        // intent extra.
+                        // meetId now takes the server's id, which getCheckSignIn sends.
                         meetId = meetDetailEntity.getMeeting_id();
 
                         // An empty state name hides the state row. State 1 is shown in gray and
@@ -264,7 +262,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showToast("请打开权限否则无法获取您的定位");
             }
-            // Request code 200 is shared with the camera request in postPermissions.
+            // Request code 200 is the location request's; postPermissions asks for the camera with 201.
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION}, 200);
         }else {
@@ -287,6 +285,10 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
     private AMapLocationClient mLocationClient;
 
     private void initLocation() {
+        // A client from an earlier call is let go before its replacement starts.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -389,7 +391,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id",
                 AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        map.put("meeting_id", getIntent().getStringExtra("meeting_id"));
+        map.put("meeting_id", meetId);
         map.put("sign", Md5Base.createToastConfig().getSign(map));
         RestClient.getInstance().getCheckSignIn(map).enqueue(new Callback<String>() {
             @Override
@@ -458,5 +460,13 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
         // The detail reloads on every resume, so the state and sign times refresh after returning
         // from the scanner.
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 }

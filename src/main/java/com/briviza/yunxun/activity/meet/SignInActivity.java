@@ -133,12 +133,18 @@ public class SignInActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 case 0:
                     Bitmap bitmap = null;
                     try {
-                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mImageUri);
+                        // mImageUri is null when the screen was recreated while the camera ran.
+                        if (mImageUri != null) {
+                            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mImageUri);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // If getBitmap failed, bitmap is null and savePhotoToSD throws on compress.
-                    // The entry still records mImagePath, which was set before the camera started.
+                    // A photo that could not be read is not added. Otherwise the entry records
+                    // mImagePath, which was set before the camera started.
+                    if (bitmap == null) {
+                        break;
+                    }
                     savePhotoToSD(bitmap);
                     MeetEntity meetEntity = new MeetEntity();
                     meetEntity.setPath(mImagePath);
@@ -164,9 +170,8 @@ public class SignInActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 200) {
-            // grantResults can be empty if the request was cancelled, and then indexing [0]
-            // throws.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty grantResults (request cancelled) counts as denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else {
                 Toast.makeText(this, "请开启读写权限", Toast.LENGTH_SHORT).show();
@@ -230,8 +235,11 @@ public class SignInActivity extends BaseActivity implements BaseQuickAdapter.OnI
         } finally {
             if (bufferedOutputStream != null) {
                 try {
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try {
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

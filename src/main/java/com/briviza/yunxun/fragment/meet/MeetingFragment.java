@@ -2,6 +2,7 @@ package com.briviza.yunxun.fragment.meet;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,9 +51,15 @@ public class MeetingFragment extends BaseFragment {
     protected boolean isCreated = false;
     private int status;
 
+    /** The system recreates the fragment through this one; the type comes back in the arguments. */
+    public MeetingFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MeetingFragment(int type) {
-        this.status = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +70,7 @@ public class MeetingFragment extends BaseFragment {
     @Override
     protected void initView() {
         isCreated = true;
+        status = getArguments().getInt("type");
 
         initAdapter();
 
@@ -110,6 +118,7 @@ public class MeetingFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -121,6 +130,7 @@ public class MeetingFragment extends BaseFragment {
         super.onResume();
 
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
 
@@ -138,6 +148,10 @@ public class MeetingFragment extends BaseFragment {
         RestClient.getInstance().getMeetingList(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // A reply for a page the list has left since (a refresh went back to page 1) is dropped.
+                if (!(page + "").equals(map.get("page"))) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (JsonUtils.parseCode(response.body().toString()) == 200) {
                         try {
@@ -153,10 +167,14 @@ public class MeetingFragment extends BaseFragment {
                             mAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            rollBackPage();
                         }
+                    } else {
+                        rollBackPage();
                     }
                 } else {
                     showToast(response.code() + " " + response.message());
+                    rollBackPage();
                 }
 
             }
@@ -166,8 +184,16 @@ public class MeetingFragment extends BaseFragment {
                 dismissDialog();
                 // 网络连接失败！
                 showToast("网络连接失败，请检查网络");
+                rollBackPage();
             }
         });
+    }
+
+    /** A next page that failed to load is asked for again on the next load-more. */
+    private void rollBackPage() {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -178,6 +204,7 @@ public class MeetingFragment extends BaseFragment {
         }
         if (isVisibleToUser) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         }

@@ -1,10 +1,13 @@
 package com.briviza.yunxun.activity.meet;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -42,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeetingTest {
 
     private static final String TODAY = LocalDate.now().toString();
+    private static final String LIST = "/yunxun/Apimeeting/getMeetingList";
+    private static final String DETAIL = "/yunxun/Apimeeting/getMeetingDetail";
 
     private StubServer server;
 
@@ -60,7 +67,11 @@ public class MeetingTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        gps().simulateLocation(fix);
+    }
+
+    private static org.robolectric.shadows.ShadowLocationManager gps() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
     }
 
     private static RecyclerView tab(MeetingActivity meetings, int position) {
@@ -110,15 +121,47 @@ public class MeetingTest {
         assertEquals("月度总结会", Host.texts(tab(meetings, 0).getChildAt(0)).get(0));
 
         server.find("meetings", "meeting_id", "41").addProperty("meeting_name", "安全例会（改）");
+        CountDownLatch reply = new CountDownLatch(1);
+        StubServer.Endpoint list = server.route(LIST, null);
+        server.route(LIST, req -> {
+            reply.await(10, TimeUnit.SECONDS);
+            return list.answer(req);
+        });
         Host.drag((View) tab(meetings, 1).getParent(), 400);
+        Host.idle();
+        // Until the reply comes, the cleared list shows (and lets a tap reach) none of its old rows.
+        assertNull(Host.withText(tab(meetings, 1), "安全例会"));
+        reply.countDown();
+        server.route(LIST, list);
         Host.until(() -> "安全例会（改）".equals(Host.texts(tab(meetings, 1).getChildAt(0)).get(0)));
 
         tabs.getTabAt(2).select();
         Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 5);
         tab(meetings, 2).scrollToPosition(4);
         Host.idle();
+        server.route(LIST, req -> {
+            throw new StubServer.Http(0);
+        });
+        Host.drag((View) tab(meetings, 2).getParent(), -400);
+        Host.until(() -> "网络连接失败，请检查网络".equals(Host.toast()));
+        // The page that failed is asked for again.
+        server.route(LIST, list);
         Host.drag((View) tab(meetings, 2).getParent(), -400);
         Host.until(() -> tab(meetings, 2).getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void meetingTabsComeBackWhenTheSystemRestoresTheScreen() throws Exception {
+        ActivityController<MeetingActivity> first = Robolectric.buildActivity(MeetingActivity.class).setup();
+        Host.until(() -> tab(first.get(), 1).getAdapter().getItemCount() == 3);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        // The process was let go; a new screen is built from what the old one saved.
+        MeetingActivity restored = Robolectric.buildActivity(MeetingActivity.class).setup(saved).get();
+        Fragment ongoing = restored.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        Host.until(() -> ongoing.getView() != null
+                && ((RecyclerView) ongoing.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
+        assertEquals("安全例会", Host.texts(((RecyclerView) ongoing.getView().findViewById(R.id.rv_list)).getChildAt(0)).get(0));
     }
 
     @Test
@@ -141,6 +184,13 @@ public class MeetingTest {
         signIn.findViewById(R.id.sign_in_submit).performClick();
         assertEquals("请上传照片", Host.toast());
         RecyclerView photos = signIn.findViewById(R.id.rv_list);
+        // A cancelled storage request (no results), and the camera's answer reaching a screen recreated while
+        // the camera ran: neither adds a photo.
+        signIn.onRequestPermissionsResult(200, new String[0], new int[0]);
+        assertEquals("请开启读写权限", Host.toast());
+        SignInActivity recreated = Robolectric.buildActivity(SignInActivity.class, signIn.getIntent()).setup().get();
+        recreated.onActivityResult(0, Activity.RESULT_OK, new Intent());
+        assertEquals(1, recreated.signInAdapter.getData().size());
         photos.getLayoutManager().findViewByPosition(0).performClick();
         Host.takePhoto(signIn);
         ((EditText) signIn.findViewById(R.id.sign_in_remark)).setText("已到会场");
@@ -170,6 +220,29 @@ public class MeetingTest {
         detail.findViewById(R.id.ib_right).performClick();
         Host.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("602", shadowOf(detail).getNextStartedActivity().getStringExtra("asset_id"));
+    }
+
+    @Test
+    public void detailOpenedWithoutAnIdSignsInToTheServersMeetingAndStopsLocatingWhenClosed() throws Exception {
+        // The server's detail for a request without an id names meeting 42.
+        StubServer.Endpoint served = server.route(DETAIL, null);
+        server.route(DETAIL, req -> {
+            req.fields.put("meeting_id", "42");
+            return served.answer(req);
+        });
+        ActivityController<MeetDetailActivity> controller = Robolectric.buildActivity(MeetDetailActivity.class).setup();
+        MeetDetailActivity detail = controller.get();
+        Host.until(() -> Host.texts(detail).contains("消防培训"));
+        // No fix yet: the tap asks for location again.
+        detail.findViewById(R.id.ib_right).performClick();
+        deviceAt(30.2745, 120.15515);
+        Host.idle();
+        detail.findViewById(R.id.ib_right).performClick();
+        Host.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("42", shadowOf(detail).getNextStartedActivity().getStringExtra("meeting_id"));
+
+        controller.pause().stop().destroy();
+        assertTrue(gps().getLocationUpdateListeners().isEmpty());
     }
 
     @Test
