@@ -44,13 +44,12 @@ public class BigPhotoActivity extends BaseActivity {
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // onPageScrolled runs on every scroll frame, with the left-hand page while
-                // dragging, so the title can show the previous page until the swipe settles.
-                initTitle("图片(" + (position + 1) + "/" + list.size() + ")");
             }
 
             @Override
             public void onPageSelected(int position) {
+                // The title follows the page the swipe settles on.
+                initTitle("图片(" + (position + 1) + "/" + list.size() + ")");
             }
 
             @Override

@@ -1,10 +1,11 @@
 package com.briviza.yunxun.activity.security;
 
 import android.Manifest;
-import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -104,6 +105,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
         // Reloading from page 1 on every resume keeps the list current after returning from detail
         // or scan, at the cost of a full refetch.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -128,7 +130,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialog();
                 // A non-200 code or null body leaves the list as it is with no message, and the
-                // dialog is already dismissed.
+                // dialog is already dismissed; a next page that failed is asked for again.
                 if (response != null && response.body() != null
                         && JsonUtils.parseCode(response.body().toString()) == 200) {
                     try {
@@ -141,7 +143,10 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
                         adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        rollBackPage();
                     }
+                } else {
+                    rollBackPage();
                 }
             }
 
@@ -151,9 +156,17 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
                 showToast("网络连接失败，请检查网络");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
+                rollBackPage();
             }
         });
 
+    }
+
+    /** Only a load-more asks for a page above 1; when it fails, the next load-more asks for it again. */
+    private void rollBackPage() {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -171,6 +184,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -201,16 +215,15 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
     }
 
     /**
-     * checkSelfPermission and requestPermissions exist only from API 23; the catch absorbs the
-     * failure on older devices.
+     * The compat checkSelfPermission and requestPermissions also work below API 23, where the
+     * framework's own methods are missing.
      */
-    @TargetApi(23)
     private void postPermissions() {
         try {
-            int hasCameraPermission = context.checkSelfPermission(Manifest.permission.CAMERA);
+            int hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 200 must match the check in onRequestPermissionsResult.
-                requestPermissions(new String[]{Manifest.permission.CAMERA},
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                         200);
             } else {
                 toScan();

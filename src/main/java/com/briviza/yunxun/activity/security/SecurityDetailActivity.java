@@ -153,9 +153,8 @@ public class SecurityDetailActivity extends BaseActivity {
             ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
             ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
             ivTakeVideo.setVisibility(View.VISIBLE);
-            // The thumbnail is decoded on the UI thread, and for a remote URL that includes a
-            // network fetch.
-            ivRecordVideo.setImageBitmap(getVideoThumbnail(detaileEntity.getVideo_url()));
+            // The thumbnail is decoded off the UI thread, as a remote URL means a network fetch.
+            showVideoThumbnail(ivRecordVideo, detaileEntity.getVideo_url());
             ivRecordVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -246,7 +245,7 @@ public class SecurityDetailActivity extends BaseActivity {
             tvName.setText(contentBean.getName());
             ivRecordVideo.setTag(contentBean.getUser_input());
             llModel.addView(videoView);
-            ivRecordVideo.setImageBitmap(getVideoThumbnail(contentBean.getUser_input()));
+            showVideoThumbnail(ivRecordVideo, contentBean.getUser_input());
             // videoView点击事件
             ivTakeVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -278,6 +277,24 @@ public class SecurityDetailActivity extends BaseActivity {
             }
             llModel.addView(viewPic);
         }
+    }
+
+    /**
+     * Decodes the video's thumbnail on a thread of its own and shows it in the view when ready.
+     */
+    private void showVideoThumbnail(final ImageView imageView, final String filePath) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = getVideoThumbnail(filePath);
+                imageView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

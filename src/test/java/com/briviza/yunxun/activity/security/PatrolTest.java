@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -32,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest {
+
+    private static final String LIST = "/yunxun/Apiinspect/getInspectList";
 
     private StubServer server;
     private ActivityController<PatrolActivity> controller;
@@ -68,6 +72,13 @@ public class PatrolTest {
     public void recordsArePagedRefreshedAndSayWhenThereAreNone() throws Exception {
         PatrolActivity patrols = openPatrols();
         assertEquals(Arrays.asList("3号楼消防通道", "2024-05-02 21:04"), Host.texts(rows(patrols).getChildAt(0)));
+        StubServer.Endpoint list = server.route(LIST, req -> {
+            throw new StubServer.Http(0);
+        });
+        Host.drag(patrols.findViewById(R.id.refresh_layout), -400);
+        Host.until(() -> "网络连接失败，请检查网络".equals(Host.toast()));
+        // The page that failed is asked for again.
+        server.route(LIST, list);
         Host.drag(patrols.findViewById(R.id.refresh_layout), -400);
         Host.until(() -> rows(patrols).getAdapter().getItemCount() == 6);
         assertEquals(Arrays.asList("南门岗亭", "2024-05-01 21:02"), Host.texts(rows(patrols).getChildAt(5)));
@@ -75,7 +86,16 @@ public class PatrolTest {
         while (server.table("patrols").size() > 0) {
             server.table("patrols").remove(0);
         }
+        CountDownLatch reply = new CountDownLatch(1);
+        server.route(LIST, req -> {
+            reply.await(10, TimeUnit.SECONDS);
+            return list.answer(req);
+        });
         Host.drag(patrols.findViewById(R.id.refresh_layout), 400);
+        Host.idle();
+        // Until the reply comes, the cleared list shows (and lets a tap reach) none of its old rows.
+        assertNull(Host.withText(rows(patrols), "南门岗亭"));
+        reply.countDown();
         Host.until(() -> Host.withText(patrols, "暂无巡检数据") != null);
         assertEquals(1, rows(patrols).getAdapter().getItemCount());
     }
