@@ -1,12 +1,12 @@
 package com.briviza.yunxun.activity.repair;
 
 import android.Manifest;
-import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -479,13 +479,11 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
     /**
      * 请求权限
      */
-    @TargetApi(23)
     private void postPermissions(){
         try {
-            // context is presumably provided by BaseActivity. @TargetApi is used because
-            // checkSelfPermission and requestPermissions on the activity itself need API 23.
-            if(context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA},202);
+            // The compat calls also work below API 23, where the activity's own ones are missing.
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},202);
             } else {
                 startActivityForResult(new Intent(this, ScanQrCodeActivity.class),REQUEST_ASSET_ID);
             }
