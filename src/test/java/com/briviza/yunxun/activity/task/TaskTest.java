@@ -374,12 +374,18 @@ public class TaskTest {
         assertTrue(new File(kept.getPhotoPath().replace(",", "")).exists());
     }
 
-    @Test
-    public void rowsUploadButtonSendsTheQueue() throws Exception {
+    /** A small photo in the app's files, as the camera leaves one. */
+    private static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "p.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    @Test
+    public void rowsUploadButtonSendsTheQueue() throws Exception {
+        File photo = photo();
         queued("101", "301", photo.getPath() + ",");
         queued("101", "302", "");
         TaskActivity a = openTasks("1", TODAY_1);
@@ -435,10 +441,7 @@ public class TaskTest {
 
     @Test
     public void failedUploadEndsItsDialogAndKeepsTheQueue() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "p.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = photo();
         queued("101", "301", photo.getPath() + ",");
         openTasks("1", TODAY_1);
         // The photo refused, then answered with an HTTP error: each time the run ends with the reason.
