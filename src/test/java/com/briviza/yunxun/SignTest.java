@@ -23,7 +23,7 @@ public class SignTest {
         Map<String, String> map = new HashMap<>();
         map.put("phone", "13800000001");
         map.put("password", "123456");
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         assertEquals(200, JsonUtils.parseCode(RestClient.getInstance().getUserLogin(map).execute().body()));
 
         map.put("password", "654321");

@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         showDialog();
         RestClient.getInstance().getUserLogin(map).enqueue(new Callback<String>() {
             @Override

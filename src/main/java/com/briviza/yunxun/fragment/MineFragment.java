@@ -82,7 +82,7 @@ public class MineFragment extends BaseFragment {
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         // The sign is computed over the map before "sign" itself is added, so it must stay the
         // last entry put.
-        String sign = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.getInstance().getSign(map);
         map.put("sign", sign);
         RestClient.getInstance().getUserMessageInfo(map).enqueue(new Callback<String>() {
             @Override

@@ -135,7 +135,7 @@ public class NoticeFragment extends BaseFragment {
         // The page is sent as text, for example page 3 becomes "3".
         map.put("page", "" + page);
         // Signed before "sign" is added, so the sign covers only the user id and page.
-        String sign = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.getInstance().getSign(map);
         map.put("sign", sign);
         RestClient.getInstance().getSelMsgInfo(map).enqueue(new Callback<String>() {
             @Override

@@ -136,7 +136,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         map.put("row", "10");
         // The sign is computed over the fields put so far, so every request field must be added
         // before this line and sign must be added last.
-        String sign = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.getInstance().getSign(map);
         map.put("sign", sign);
         Call<String> passetRepairPage = RestClient.getInstance().getPassetRepairPage(map);
         passetRepairPage.enqueue(new Callback<String>() {

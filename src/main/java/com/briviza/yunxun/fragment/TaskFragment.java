@@ -338,7 +338,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         final File file = new File(list.get(i));
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        String api = Md5Base.createToastConfig().getSign(map);
+        String api = Md5Base.getInstance().getSign(map);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""))
@@ -425,7 +425,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             }
             map.put("task_describe", localDataBean.getContent());
             map.put("is_event", localDataBean.getIs_event());
-            String api = Md5Base.createToastConfig().getSign(map);
+            String api = Md5Base.getInstance().getSign(map);
             map.put("sign", api);
             RestClient.getInstance().getAddTaskInfo(map).enqueue(new Callback<String>() {
                 @Override
@@ -580,7 +580,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         map.put("task_id", task_id);
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("task_type", type);
-        String sign = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.getInstance().getSign(map);
         map.put("sign", sign);
 
         RestClient.getInstance().getAppointTaskToUser(map).enqueue(new Callback<String>() {
@@ -701,7 +701,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         map.put("num_time", timeParams);
         map.put("page", "1");
         map.put("status", taskCompleteType);
-        String api = Md5Base.createToastConfig().getSign(map);
+        String api = Md5Base.getInstance().getSign(map);
         map.put("sign", api);
 
         RestClient.getInstance().getNewTask(map).enqueue(new Callback<String>() {
@@ -819,7 +819,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("task_id", task_id);
-        String api = Md5Base.createToastConfig().getSign(map);
+        String api = Md5Base.getInstance().getSign(map);
         map.put("sign", api);
         RestClient.getInstance().getOneTaskInfoNew(map).enqueue(new Callback<String>() {
             @Override

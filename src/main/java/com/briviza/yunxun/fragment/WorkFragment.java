@@ -113,7 +113,7 @@ public class WorkFragment extends BaseFragment {
     private void getBannerList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        String sign = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.getInstance().getSign(map);
         map.put("sign", sign);
         Call<String> bannerList = RestClient.getInstance().getBannerList(map);
         bannerList.enqueue(new Callback<String>() {
@@ -171,7 +171,7 @@ public class WorkFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("is_type", "1");
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         Call<String> iconState = RestClient.getInstance().getIconState(map);
         iconState.enqueue(new Callback<String>() {
             @Override

@@ -16,7 +16,7 @@ public class Md5Base {
     private Md5Base() {
     }
 
-    public static Md5Base createToastConfig() {
+    public static Md5Base getInstance() {
         return INSTANCE;
     }
 

@@ -177,7 +177,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
         map.put("p_user_id",
                 AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("meeting_id", meetId);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getMeetingDetail(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -392,7 +392,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
         map.put("p_user_id",
                 AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("meeting_id", meetId);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getCheckSignIn(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

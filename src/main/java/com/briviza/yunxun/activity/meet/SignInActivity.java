@@ -273,7 +273,7 @@ public class SignInActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 .addFormDataPart("meeting_id", getIntent().getStringExtra("meeting_id"))
                 .addFormDataPart("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""))
                 .addFormDataPart("remark", edRemark.getText().toString())
-                .addFormDataPart("sign", Md5Base.createToastConfig().getSign(body));
+                .addFormDataPart("sign", Md5Base.getInstance().getSign(body));
         // Only entries with a path are sent, so the placeholder is skipped. Each photo goes as a
         // repeated "photo[]" part.
         for (int i = 0; i < signInAdapter.getData().size(); i++) {

@@ -47,7 +47,7 @@ public class AccountInfoActivity extends BaseActivity {
     protected void loadData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", getUserId_2());
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getUserInfoById(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

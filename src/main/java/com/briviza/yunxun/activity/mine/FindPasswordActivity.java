@@ -66,7 +66,7 @@ public class FindPasswordActivity extends BaseActivity {
         map.put("p_user_id", getUserId_2());
         map.put("old_password", oldPassword);
         map.put("new_password", newPassword);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         showDialog();
         RestClient.getInstance().changPassword(map).enqueue(new Callback<String>() {
             @Override

@@ -123,7 +123,7 @@ public class NewsListActivity extends BaseActivity {
         param.put("page", page + "");
         // The sign is computed over p_user_id and page only, so it has to be added after both and
         // before the request goes out.
-        param.put("sign", Md5Base.createToastConfig().getSign(param));
+        param.put("sign", Md5Base.getInstance().getSign(param));
         RestClient.getInstance().getSelMsgInfo(param).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

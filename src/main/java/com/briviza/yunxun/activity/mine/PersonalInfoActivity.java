@@ -138,7 +138,7 @@ public class PersonalInfoActivity extends BaseActivity {
         paramMap.put("p_user_id", userId);
         // The sign covers only p_user_id; the image part is added after the sign is computed and
         // is not part of it.
-        String sign = Md5Base.createToastConfig().getSign(paramMap);
+        String sign = Md5Base.getInstance().getSign(paramMap);
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)//表单类型
@@ -192,7 +192,7 @@ public class PersonalInfoActivity extends BaseActivity {
         paramMap.put("p_user_id", userId);
         paramMap.put("file_id", fileId);
         // The sign is built over p_user_id and file_id and then added to the same map.
-        paramMap.put("sign", Md5Base.createToastConfig().getSign(paramMap));
+        paramMap.put("sign", Md5Base.getInstance().getSign(paramMap));
         RestClient.getInstance().changeHeaderImg(paramMap)
                 .enqueue(new Callback<String>() {
                     @Override

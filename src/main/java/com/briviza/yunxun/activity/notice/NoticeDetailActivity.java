@@ -78,7 +78,7 @@ public class NoticeDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", getUserId_2());
         map.put("msg_id", msgId);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         return map;
     }
 

@@ -194,7 +194,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         }
         // Must stay after the last params.put; any field added later would not be covered by the
         // sign.
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : params.entrySet()) {

@@ -164,7 +164,7 @@ public class CheckPotListActivity extends BaseActivity {
         // Fixed page size of 10, matching the per-page count that totalPage counts against.
         params.put("row", "10");
         // The sign covers every param above, so it must be computed last.
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         RestClient.getInstance().getCheckPot(params)
                 .enqueue(new Callback<String>() {
                     @Override

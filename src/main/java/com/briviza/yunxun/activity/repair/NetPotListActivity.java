@@ -99,7 +99,7 @@ public class NetPotListActivity extends BaseActivity {
         progressDialog.showDialog();
         HashMap<String, String> params = new HashMap<>();
         params.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         RestClient.getInstance().getRepairNetName(params)
                 .enqueue(new Callback<String>() {
                     @Override

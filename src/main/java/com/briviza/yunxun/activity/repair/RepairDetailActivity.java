@@ -105,7 +105,7 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
         params.put("repair_id", getIntent().getStringExtra("repair_id"));
         // The signature is computed over the map after repair_id is in it, so any other parameter
         // must be put before this line.
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         RestClient.getInstance().getPassetRepairInfo(params).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -134,7 +134,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         params.put("p_user_id", userId);
 
 
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
 
         RestClient.getInstance().getRepairInfo(params)
                 .enqueue(new Callback<String>() {
@@ -317,7 +317,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         params.put("remark",desc);
         // The sign must be the last entry put in, so that it covers every other field and is not
         // itself part of the hash input.
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
@@ -407,7 +407,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         HashMap<String, String> params = new HashMap<>();
         params.put("p_asset_id", checkPotId);
 
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
 
         RestClient.getInstance().getAssetInfo(params)
                 .enqueue(new Callback<String>() {

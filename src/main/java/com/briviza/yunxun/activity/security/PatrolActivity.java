@@ -124,7 +124,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
         params.put("page", page + "");
         // The sign is computed over the params already in the map, so "sign" must be put last and
         // no params may be added after it.
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         RestClient.getInstance().getInspectList(params).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -69,7 +69,7 @@ public class SecurityDetailActivity extends BaseActivity {
         showDialog();
         HashMap<String, String> params = new HashMap<>();
         params.put("info_id", infoId);
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         RestClient.getInstance().getPatrolDetail(params).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

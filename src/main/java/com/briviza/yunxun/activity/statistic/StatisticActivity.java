@@ -229,7 +229,7 @@ public class StatisticActivity extends BaseActivity {
         map.put("task_status", status);
         // The sign is computed over every entry put so far, so any new parameter must be added
         // before this line to be covered by it.
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getStatistic(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

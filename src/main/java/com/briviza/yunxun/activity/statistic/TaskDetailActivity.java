@@ -58,7 +58,7 @@ public class TaskDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("task_id", taskId);
         // The sign covers only task_id, so it has to be added after every other parameter.
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().statisticTaskDetail(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

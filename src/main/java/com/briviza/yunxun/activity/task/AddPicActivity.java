@@ -58,7 +58,7 @@ public class AddPicActivity extends PhotoGridActivity {
         params.put("task_id", getIntentData(0));
         params.put("asset_id", getIntentData(1));
         params.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        params.put("sign", Md5Base.createToastConfig().getSign(params));
+        params.put("sign", Md5Base.getInstance().getSign(params));
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.addFormDataPart(entry.getKey(), entry.getValue());

@@ -67,7 +67,7 @@ public class AllocateTaskActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("group_id", getIntentData(0));
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getUserGroupMember(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -114,7 +114,7 @@ public class AllocateTaskActivity extends BaseActivity {
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("task_type", getIntentData(2));
         map.put("user_id", picked.getP_user_id());
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getAppointTaskToUser(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -97,7 +97,7 @@ public class ChildTaskActivity extends BaseActivity {
         maps.put("asset_id", getIntent().getStringExtra("asset_id"));
         // The sign is computed over the map before "sign" itself is added, so only task_id and
         // asset_id feed into it.
-        maps.put("sign", Md5Base.createToastConfig().getSign(maps));
+        maps.put("sign", Md5Base.getInstance().getSign(maps));
         RestClient.getInstance().getChildTaskDetail(maps).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -104,7 +104,7 @@ public class TaskDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("task_id", taskId);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getOneTaskInfoNew(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -98,7 +98,7 @@ public class TaskSubmitActivity extends PhotoGridActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("asset_id", assetId);
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getAssetName(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -170,7 +170,7 @@ public class TaskSubmitActivity extends PhotoGridActivity {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("p_user_id", map.get("p_user_id"))
-                .addFormDataPart("sign", Md5Base.createToastConfig().getSign(map))
+                .addFormDataPart("sign", Md5Base.getInstance().getSign(map))
                 .addFormDataPart("img", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         RestClient.getInstance().uploadTaskImage(builder.build().parts()).enqueue(new Callback<String>() {
             @Override

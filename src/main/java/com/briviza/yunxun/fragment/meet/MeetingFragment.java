@@ -144,7 +144,7 @@ public class MeetingFragment extends BaseFragment {
         map.put("type", status + "");
         map.put("page", page + "");
 
-        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getMeetingList(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
