@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (!isEmpty(getUserId_2())) {
+        if (!isEmpty(getStoredUserId())) {
             toMain();
             return;
         }

@@ -281,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         }
     }
 
-    protected String getUserId_2() {
+    protected String getStoredUserId() {
         // Returns an empty string when no user id has been saved.
         return AndroidTools.prefs.getString(Constant.Config().User_Id, "");
     }

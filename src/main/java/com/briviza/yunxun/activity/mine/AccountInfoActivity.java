@@ -46,7 +46,7 @@ public class AccountInfoActivity extends BaseActivity {
     @Override
     protected void loadData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("p_user_id", getUserId_2());
+        map.put("p_user_id", getStoredUserId());
         map.put("sign", Md5Base.getInstance().getSign(map));
         RestClient.getInstance().getUserInfoById(map).enqueue(new Callback<String>() {
             @Override

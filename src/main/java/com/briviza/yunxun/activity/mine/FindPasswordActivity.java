@@ -63,7 +63,7 @@ public class FindPasswordActivity extends BaseActivity {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("p_user_id", getUserId_2());
+        map.put("p_user_id", getStoredUserId());
         map.put("old_password", oldPassword);
         map.put("new_password", newPassword);
         map.put("sign", Md5Base.getInstance().getSign(map));

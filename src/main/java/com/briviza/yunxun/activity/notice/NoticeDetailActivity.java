@@ -76,7 +76,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
     private HashMap<String, String> signedParams() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("p_user_id", getUserId_2());
+        map.put("p_user_id", getStoredUserId());
         map.put("msg_id", msgId);
         map.put("sign", Md5Base.getInstance().getSign(map));
         return map;
