@@ -58,11 +58,11 @@ public class PersonalInfoActivity extends BaseActivity {
     /**
      * Static handle to the open instance, set in initView and let go in onDestroy.
      */
-    public static PersonalInfoActivity getAtivity;
+    public static PersonalInfoActivity instance;
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        getAtivity = this;
+        instance = this;
         // Non-cancelable progress dialog on a transparent window, reused by both steps of the
         // upload.
         progressDialog = new Dialog(this, R.style.progress_dialog);
@@ -77,7 +77,7 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getAtivity = null;
+        instance = null;
     }
 
 
