@@ -76,10 +76,10 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         private ImageView newMessage;
         public NoticeViewHolder(View itemView) {
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.item_notice_title);
-            content=(TextView) itemView.findViewById(R.id.item_notice_content);
-            time=(TextView) itemView.findViewById(R.id.item_notice_time);
-            newMessage=(ImageView) itemView.findViewById(R.id.item_notice_new);
+            title=itemView.findViewById(R.id.item_notice_title);
+            content=itemView.findViewById(R.id.item_notice_content);
+            time=itemView.findViewById(R.id.item_notice_time);
+            newMessage=itemView.findViewById(R.id.item_notice_new);
             this.itemView=itemView;
         }
 

@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     public void initTitle(String stringTitle) {
         TextView textViewTitle;
-        textViewTitle = (TextView) findViewById(R.id.tv_title);
+        textViewTitle = findViewById(R.id.tv_title);
         textViewTitle.setText(stringTitle);
 
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment {
                 // Only a 200 code in the body updates the screen; any other code leaves the
                 // previous texts in place.
                 if (response.body() != null && JsonUtils.parseCode(response.body().toString()) == 200) {
-                    MineEntity mineEntity = (MineEntity) JsonUtils.getInstanceByJson(MineEntity.class,
+                    MineEntity mineEntity = JsonUtils.getInstanceByJson(MineEntity.class,
                             JsonUtils.parseData(response.body().toString()));
                     headImg.setImageURI(mineEntity.getUser_head_img());
                     if(!TextUtils.isEmpty(mineEntity.getStation_name())){

@@ -145,7 +145,7 @@ public class NoticeFragment extends BaseFragment {
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
                 if (response.body() != null && JsonUtils.parseCode(response.body().toString()) == 200) {
-                    NoticeEntity noticeEntity = (NoticeEntity) JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
+                    NoticeEntity noticeEntity = JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
                     setData(noticeEntity);
                 } else if (page > 1) {
                     page--;

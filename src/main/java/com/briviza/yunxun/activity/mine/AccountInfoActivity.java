@@ -36,10 +36,10 @@ public class AccountInfoActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         initTitle("账号信息");
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        tvPosition = (TextView) findViewById(R.id.tv_position);
-        tvProperty = (TextView) findViewById(R.id.tv_property);
+        tvName = findViewById(R.id.tv_name);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvPosition = findViewById(R.id.tv_position);
+        tvProperty = findViewById(R.id.tv_property);
         loadData();
     }
 

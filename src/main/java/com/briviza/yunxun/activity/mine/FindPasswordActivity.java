@@ -32,9 +32,9 @@ public class FindPasswordActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         initTitle("修改密码");
-        etOld = (EditText) findViewById(R.id.et_old_password);
-        etNew = (EditText) findViewById(R.id.et_new_password);
-        etConfirm = (EditText) findViewById(R.id.et_confirm_password);
+        etOld = findViewById(R.id.et_old_password);
+        etNew = findViewById(R.id.et_new_password);
+        etConfirm = findViewById(R.id.et_confirm_password);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -134,7 +134,7 @@ public class NewsListActivity extends BaseActivity {
                 // Only code 200 updates the list; a null body (an HTTP error) or another code takes
                 // back the page that load-more advanced.
                 if (response.body() != null && JsonUtils.parseCode(response.body().toString()) == 200) {
-                    NoticeEntity noticeEntity = (NoticeEntity) JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
+                    NoticeEntity noticeEntity = JsonUtils.getInstanceByJson(NoticeEntity.class, JsonUtils.parseData(response.body().toString()));
                     setData(noticeEntity);
                 } else if (page > 1) {
                     page--;

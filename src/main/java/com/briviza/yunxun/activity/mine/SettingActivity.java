@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity {
         initTitle("设置");
         // TaskFragment reads CLOSE_AUTO_UPDATE_DOWNLOAD: true means no automatic upload, so the
         // switch shows the opposite.
-        SwitchCompat autoUpload = (SwitchCompat) findViewById(R.id.sw_auto_upload);
+        SwitchCompat autoUpload = findViewById(R.id.sw_auto_upload);
         autoUpload.setChecked(!ShareUtils.getBoolean(Constant.CLOSE_AUTO_UPDATE_DOWNLOAD));
         autoUpload.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

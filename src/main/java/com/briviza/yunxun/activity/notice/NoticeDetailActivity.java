@@ -51,13 +51,13 @@ public class NoticeDetailActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initTitle("通知详情");
         msgId = getIntent().getStringExtra("msg_id");
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
 
         adapter = new EnclosureAdapter(new ArrayList<EnclosureEntity>());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_enclosure);
+        RecyclerView recyclerView = findViewById(R.id.rv_enclosure);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The name and the "查看" button of a row both open the attachment.

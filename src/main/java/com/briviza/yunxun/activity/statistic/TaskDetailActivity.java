@@ -71,7 +71,7 @@ public class TaskDetailActivity extends BaseActivity {
                     String data = JsonUtils.parseData(string);
                     // The parsed object is passed straight to setData, which reads from it with no
                     // null check.
-                    StatisticTaskDetail statisticTaskDetail = (StatisticTaskDetail) JsonUtils.getInstanceByJson(StatisticTaskDetail.class, data);
+                    StatisticTaskDetail statisticTaskDetail = JsonUtils.getInstanceByJson(StatisticTaskDetail.class, data);
                     setData(statisticTaskDetail);
                 } else {
                     showToast(JsonUtils.parseMessage(string));

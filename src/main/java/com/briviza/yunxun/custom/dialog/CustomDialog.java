@@ -100,9 +100,9 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
      * into the views once here.
      */
     private void initView() {
-        contentTxt = (TextView) findViewById(R.id.content);
-        titleTxt = (TextView) findViewById(R.id.title);
-        submitTxt = (TextView) findViewById(R.id.submit);
+        contentTxt = findViewById(R.id.content);
+        titleTxt = findViewById(R.id.title);
+        submitTxt = findViewById(R.id.submit);
 
         // Only submit gets this listener, so the cancel case in onClick is not reached from this
         // layout.

@@ -98,10 +98,10 @@ public class MyDialog extends Dialog implements View.OnClickListener {
      * the title is not applied.
      */
     private void initView() {
-        contentTxt = (TextView) findViewById(R.id.dialog_content);
-        submitTxt = (TextView) findViewById(R.id.dialog_enter);
-        cancel=(TextView)findViewById(R.id.dialog_cancel);
-        imageView=(ImageView)findViewById(R.id.my_dialog_cancel);
+        contentTxt = findViewById(R.id.dialog_content);
+        submitTxt = findViewById(R.id.dialog_enter);
+        cancel=findViewById(R.id.dialog_cancel);
+        imageView=findViewById(R.id.my_dialog_cancel);
 
         submitTxt.setOnClickListener(this);
         imageView.setOnClickListener(this);
