@@ -262,8 +262,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
     protected void fullScreen(Activity activity) {
         // On 21 and up the layout goes under a transparent status bar; on 19 and 20 a translucent
         // status flag is used instead; below 19 nothing changes.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
