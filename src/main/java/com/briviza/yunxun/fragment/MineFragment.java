@@ -104,10 +104,10 @@ public class MineFragment extends BaseFragment {
 
                     // These cached values are what onFailure shows when the request cannot be
                     // made.
-                    ShareUtils.putString("user_name", mineEntity.getUser_real_name());
-                    ShareUtils.putString("user_phone", mineEntity.getUser_phone());
-                    ShareUtils.putString("user_position", mineEntity.getStation_name());
-                    ShareUtils.putString("user_property", mineEntity.getProperty_name());
+                    ShareUtils.putString(Constant.USER_NAME, mineEntity.getUser_real_name());
+                    ShareUtils.putString(Constant.USER_PHONE, mineEntity.getUser_phone());
+                    ShareUtils.putString(Constant.USER_POSITION, mineEntity.getStation_name());
+                    ShareUtils.putString(Constant.USER_PROPERTY, mineEntity.getProperty_name());
                 }
             }
 
@@ -115,8 +115,8 @@ public class MineFragment extends BaseFragment {
             public void onFailure(Call<String> call, Throwable t) {
                 // Offline fallback from the last successful load; the parentheses are added even
                 // when no position was stored.
-                name.setText(ShareUtils.getString("user_name") + "(" + ShareUtils.getString("user_position") + ")");
-                propertyName.setText(ShareUtils.getString("user_property"));
+                name.setText(ShareUtils.getString(Constant.USER_NAME) + "(" + ShareUtils.getString(Constant.USER_POSITION) + ")");
+                propertyName.setText(ShareUtils.getString(Constant.USER_PROPERTY));
             }
         });
     }
