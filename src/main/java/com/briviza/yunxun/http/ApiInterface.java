@@ -59,7 +59,7 @@ public interface ApiInterface {
 
 
 
-    //公司通知
+    //个人信息
     @POST("/yunxun/Ptask/userMessageInfo")
     @FormUrlEncoded
     Call<String> getUserMessageInfo(@FieldMap Map<String, String> map);
@@ -152,7 +152,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     Call<String> getNewTask(@FieldMap Map<String, String> map);
 
-    //公共安防- 获取通知列表
+    //公共安防- 获取通知附件列表
     @POST("/yunxun/Pmsg/msgFileList")
     @FormUrlEncoded
     Call<String> getMsgFileList(@FieldMap Map<String, String> map);
@@ -162,7 +162,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     Call<String> msgCheckRead(@FieldMap Map<String, String> map);
 
-    //公共安防- 通知详情
+    //公共安防- 通知列表
     @POST("/yunxun/Pmsg/selMsgInfo")
     @FormUrlEncoded
     Call<String> getSelMsgInfo(@FieldMap Map<String, String> map);
