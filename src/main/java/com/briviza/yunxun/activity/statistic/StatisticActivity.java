@@ -384,7 +384,6 @@ public class StatisticActivity extends BaseActivity {
                 // Date's year is counted from 1900 and its month from 0, as the picker gives, e.g.
                 // 2020 → 120 and March → 2.
                 Date date = new Date(year - 1900, month, dayOfMonth);
-                int day = date.getDay();
                 if (type == 1) {
                     // The end-date dialog is opened before startTime is set, but it is only read
                     // once the end date is chosen, by which point it has been filled.
