@@ -60,8 +60,8 @@ public class WorkFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The banner and icon requests start as soon as the view is built. Their callbacks touch
-        // bound views and do not check whether the view still exists.
+        // The banner and icon requests start as soon as the view is built; an answer that comes
+        // after onDestroyView finds the views unbound and is dropped.
         fullScreen(getActivity());
         initBanner();
         getBannerList();
