@@ -23,7 +23,7 @@ public class PicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView pic = (ImageView) helper.getView(R.id.iv_pic);
+        ImageView pic = helper.getView(R.id.iv_pic);
         Glide.with(mContext)
                 .load(item)
                 .into(pic);

@@ -54,8 +54,8 @@ public class TaskDetailsAdapter extends BaseAdapter {
         } else {
             holder = new ViewHolder();
             view = LayoutInflater.from(activity).inflate(R.layout.task_details_itme, null);
-            holder.title_tv = (TextView) view.findViewById(R.id.title_tv);
-            holder.type_tv = (TextView) view.findViewById(R.id.type_tv);
+            holder.title_tv = view.findViewById(R.id.title_tv);
+            holder.type_tv = view.findViewById(R.id.type_tv);
             view.setTag(holder);
         }
 

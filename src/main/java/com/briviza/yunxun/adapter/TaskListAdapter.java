@@ -60,7 +60,7 @@ public class TaskListAdapter extends BaseAdapter {
         if (convertView == null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.task_item, null);
-            vh.title_tv = (AppCompatCheckBox) convertView.findViewById(R.id.item_task_name);
+            vh.title_tv = convertView.findViewById(R.id.item_task_name);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

@@ -538,9 +538,9 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         // The dialog is fixed at 260x154 dp, converted to pixels for the current screen density.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtil.dp2px(260), DensityUtil.dp2px(154));
 
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_allocate = (TextView) view.findViewById(R.id.tv_allocate);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_allocate = view.findViewById(R.id.tv_allocate);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         if (type == 1) {
             tvTitle.setText("是否进行任务指派？");
             tv_allocate.setText("进行指派");

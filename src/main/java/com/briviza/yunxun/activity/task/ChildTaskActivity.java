@@ -109,7 +109,7 @@ public class ChildTaskActivity extends BaseActivity {
                     // Only code 200 renders data; any other code shows nothing and gives no
                     // message.
                     if (JsonUtils.parseCode(data) == 200) {
-                        ChildTaskDetailEntity entity = (ChildTaskDetailEntity) JsonUtils.getInstanceByJson(ChildTaskDetailEntity.class,
+                        ChildTaskDetailEntity entity = JsonUtils.getInstanceByJson(ChildTaskDetailEntity.class,
                                 JsonUtils.parseData(data));
                         setData(entity);
 
@@ -273,9 +273,6 @@ public class ChildTaskActivity extends BaseActivity {
                 play.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String tag = (String) v.getTag();
-                        // Reads the type from the captured bean, not from the tag, to choose the
-                        // action.
                         if (bean.getType().equals("5")) {
                             Intent intent = new Intent(ChildTaskActivity.this, VideoActivity.class);
                             intent.putExtra("video_path", bean.getUser_input());
