@@ -37,13 +37,11 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
     @Override
     public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskViewHolder viewHolder;
         // Inflating with a null parent drops the layout's own params, so the next line fixes the
         // row at full width and 75dp height.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_task, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(75)));
-        viewHolder = new TaskViewHolder(view);
-        return viewHolder;
+        return new TaskViewHolder(view);
     }
 
     /**

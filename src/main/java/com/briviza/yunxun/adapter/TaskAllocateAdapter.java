@@ -31,11 +31,9 @@ public class TaskAllocateAdapter extends RecyclerView.Adapter<TaskAllocateAdapte
 
     @Override
     public TaskAllocateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskAllocateViewHolder viewHolder;
         // Inflating with a null parent means the layout's root size params are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_allocate_task_number, null, false);
-        viewHolder = new TaskAllocateViewHolder(view);
-        return viewHolder;
+        return new TaskAllocateViewHolder(view);
     }
 
     @Override

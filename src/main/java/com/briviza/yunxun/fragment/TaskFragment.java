@@ -288,8 +288,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
      * 检查本地数据库
      */
     private List<LocalDataBean> checkLocalDataBase() {
-        List<LocalDataBean> localDatas = Realm.getDefaultInstance().where(LocalDataBean.class).findAll();
-        return localDatas;
+        return Realm.getDefaultInstance().where(LocalDataBean.class).findAll();
     }
 
     /**
