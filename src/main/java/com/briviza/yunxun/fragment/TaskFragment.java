@@ -136,7 +136,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
      * One entry per uploaded photo. Its size is compared with the photo count to tell when the
      * last upload has finished.
      */
-    private List<String> uploadTaskPicUrl = new ArrayList<>();
+    private List<String> uploadedPicIds = new ArrayList<>();
     /**
      * True from the start of an upload run until it ends or fails, so a connectivity broadcast
      * meanwhile does not start a second run over the same counters.
@@ -266,10 +266,10 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                List<LocalDataBean> list = checkLocalDataBase();
-                if (list.size() != 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        String task_id = list.get(i).getTask_id();
+                List<LocalDataBean> localData = checkLocalDataBase();
+                if (localData.size() != 0) {
+                    for (int i = 0; i < localData.size(); i++) {
+                        String task_id = localData.get(i).getTask_id();
                         for (int j = 0; j < TaskFragment.this.list.size(); j++) {
                             if (TaskFragment.this.list.get(j).getTask_id().equals(task_id)) {
                                 TaskFragment.this.list.get(j).setIs_up_load_enabled(true);
@@ -301,7 +301,7 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         Log.i(TAG, "uploadTask: ++++++++++" + localDataBean.getTask_id());
         uploading = true;
         mPathId = "";
-        uploadTaskPicUrl.clear();
+        uploadedPicIds.clear();
         showToast("网络已连接，开始上传任务");
         if (!progressDialog.isShowing()) {
             progressDialog.setText("任务上传中...");
@@ -337,11 +337,11 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         final File file = new File(list.get(i));
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
-        String api = Md5Base.createToastConfig().getSign(map);
+        String sign = Md5Base.createToastConfig().getSign(map);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""))
-                .addFormDataPart("sign", api);
+                .addFormDataPart("sign", sign);
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("img", file.getName(), body);
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -362,10 +362,10 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
                         Log.d("uploadPic====", "onResponse: ===" + response.body().toString());
                         if (js.getInt("code") == 200) {
                             mPathId += js.getString("data") + ",";
-                            uploadTaskPicUrl.add(js.getString("data"));
+                            uploadedPicIds.add(js.getString("data"));
                             // Fires submitTask exactly once, when the last photo id arrives, e.g.
                             // with 3 photos on the 3rd success.
-                            if (list.size() > 0 && uploadTaskPicUrl.size() == list.size()) {
+                            if (list.size() > 0 && uploadedPicIds.size() == list.size()) {
                                 submitTask(mPathId, localDataBean);
                             }
                             AndroidTools.log.i(js.getString("message"));
@@ -424,8 +424,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
             }
             map.put("task_describe", localDataBean.getContent());
             map.put("is_event", localDataBean.getIs_event());
-            String api = Md5Base.createToastConfig().getSign(map);
-            map.put("sign", api);
+            String sign = Md5Base.createToastConfig().getSign(map);
+            map.put("sign", sign);
             RestClient.getInstance().getAddTaskInfo(map).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -700,8 +700,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         map.put("num_time", timeParams);
         map.put("page", "1");
         map.put("status", taskCompleteType);
-        String api = Md5Base.createToastConfig().getSign(map);
-        map.put("sign", api);
+        String sign = Md5Base.createToastConfig().getSign(map);
+        map.put("sign", sign);
 
         RestClient.getInstance().getNewTask(map).enqueue(new Callback<String>() {
             @Override
@@ -818,8 +818,8 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         HashMap<String, String> map = new HashMap<>();
         map.put("p_user_id", AndroidTools.prefs.getString(Constant.Config().User_Id, ""));
         map.put("task_id", task_id);
-        String api = Md5Base.createToastConfig().getSign(map);
-        map.put("sign", api);
+        String sign = Md5Base.createToastConfig().getSign(map);
+        map.put("sign", sign);
         RestClient.getInstance().getOneTaskInfoNew(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, final Response<String> response) {
@@ -980,20 +980,20 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
         Log.i(TAG, "getLocalData: =======================" + data.size());
         List<TaskBean> firstList = data.sort("id", Sort.DESCENDING);
 
-        ArrayList<TaskBean> list2 = new ArrayList<>();
-        ArrayList<TaskBean> list3 = new ArrayList<>();
+        ArrayList<TaskBean> uncompleted = new ArrayList<>();
+        ArrayList<TaskBean> completed = new ArrayList<>();
 
         for (int i = 0; i < firstList.size(); i++) {
             if (firstList.get(i).getStatus_num() == 1 || firstList.get(i).getStatus_num() == 5) {
-                list3.add(firstList.get(i));
+                completed.add(firstList.get(i));
             } else {
-                list2.add(firstList.get(i));
+                uncompleted.add(firstList.get(i));
             }
         }
         if (taskCompleteType.equals("3")) {
-            this.list = list3;
+            this.list = completed;
         } else if (taskCompleteType.equals("2")) {
-            this.list = list2;
+            this.list = uncompleted;
         } else {
             // For the "all" filter the rows are copied out of Realm. The completed and uncompleted
             // lists still hold live Realm objects.
@@ -1006,37 +1006,37 @@ public class TaskFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Stays 0 when an id is not listed below, so the date falls back to today.
-        int id = 0;
+        int dayOffset = 0;
         switch (checkedId) {
             case R.id.tv_date:
                 chooseDate();
                 break;
             case R.id.rb_sunday:
-                id = -weekDay;
+                dayOffset = -weekDay;
                 break;
             case R.id.rb_monday:
-                id = 1 - weekDay;
+                dayOffset = 1 - weekDay;
                 break;
             case R.id.rb_tuesday:
-                id = 2 - weekDay;
+                dayOffset = 2 - weekDay;
                 break;
             case R.id.rb_wednsday:
-                id = 3 - weekDay;
+                dayOffset = 3 - weekDay;
                 break;
             case R.id.rb_tursday:
-                id = 4 - weekDay;
+                dayOffset = 4 - weekDay;
                 break;
             case R.id.rb_friday:
-                id = 5 - weekDay;
+                dayOffset = 5 - weekDay;
                 break;
             case R.id.rb_saturday:
-                id = 6 - weekDay;
+                dayOffset = 6 - weekDay;
                 break;
         }
         // The day offset from today's weekday, e.g. today Wednesday (3) and Monday clicked gives
         // 1-3 = -2, so two days back. Date normalizes day values outside the month into the
         // neighbouring month.
-        Date date = new Date(year - 1900, month, day + id);
+        Date date = new Date(year - 1900, month, day + dayOffset);
         tv_date.setText(formatter.format(date));
         timeParams = formatParams.format(date);
         if (NetworkUtil.isConnected()) {
