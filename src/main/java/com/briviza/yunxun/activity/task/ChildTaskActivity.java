@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.briviza.yunxun.R;
 import com.briviza.yunxun.activity.security.BigPhotoActivity;
+import com.briviza.yunxun.adapter.AppendedPicAdapter;
 import com.briviza.yunxun.adapter.PicAdapter;
-import com.briviza.yunxun.adapter.PicAdapter5;
 import com.briviza.yunxun.base.BaseActivity;
 import com.briviza.yunxun.bean.security.PatrolDetaileEntity;
 import com.briviza.yunxun.bean.task.ChildTaskDetailEntity;
@@ -426,15 +426,15 @@ public class ChildTaskActivity extends BaseActivity {
         View parentView = LayoutInflater.from(this).inflate(R.layout.item_submit_task5, null, false);
         RecyclerView rvPics = parentView.findViewById(R.id.rv_pics);
         String[] patrolPics = entity.getAdd_file_id().split(",");
-        ArrayList<String> data5 = new ArrayList<>();
-        Collections.addAll(data5, patrolPics);
+        ArrayList<String> appendedPics = new ArrayList<>();
+        Collections.addAll(appendedPics, patrolPics);
         rvPics.setLayoutManager(new GridLayoutManager(this, 3));
-        PicAdapter5 picAdapter = new PicAdapter5(data5);
+        AppendedPicAdapter picAdapter = new AppendedPicAdapter(appendedPics);
         rvPics.setAdapter(picAdapter);
         rvPics.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                previewPic(position, data5);
+                previewPic(position, appendedPics);
             }
         });
         llModels.addView(parentView);

@@ -11,10 +11,11 @@ import com.briviza.yunxun.R;
 import java.util.List;
 
 /**
- * Shares item_pic and the same Glide binding as PicAdapter; the two classes differ only in name.
+ * The pictures appended to a done point (追加图片), below its result in ChildTaskActivity. Shares
+ * item_pic and the same Glide binding as PicAdapter; the two classes differ only in name.
  */
-public class PicAdapter5 extends BaseQuickAdapter<String,BaseViewHolder>{
-    public PicAdapter5(@Nullable List<String> data) {
+public class AppendedPicAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
+    public AppendedPicAdapter(@Nullable List<String> data) {
         super(R.layout.item_pic, data);
     }
     /**
