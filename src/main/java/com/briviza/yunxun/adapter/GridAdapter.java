@@ -51,7 +51,7 @@ public class GridAdapter extends BaseAdapter {
 
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(activity).inflate(R.layout.grid_item, null);
-            viewHolder.revision_item = view.findViewById(R.id.grid_item);
+            viewHolder.image = view.findViewById(R.id.grid_item);
             view.setTag(viewHolder);
         }
 
@@ -59,7 +59,7 @@ public class GridAdapter extends BaseAdapter {
         // Each entry is taken as a file path and given the file scheme so Fresco loads it from
         // disk.
         if (!list.isEmpty()) {
-            viewHolder.revision_item.setImageURI("file://" + Uri.parse(list.get(i).toString()));
+            viewHolder.image.setImageURI("file://" + Uri.parse(list.get(i).toString()));
         }
 
         return view;
@@ -74,6 +74,6 @@ public class GridAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        SimpleDraweeView revision_item;
+        SimpleDraweeView image;
     }
 }

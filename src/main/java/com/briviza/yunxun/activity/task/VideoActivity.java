@@ -34,7 +34,7 @@ public class VideoActivity extends BaseActivity {
     @BindView(R.id.video_view)
     VideoView videoView;
     @BindView(R.id.ib_back)
-    ImageButton back2;
+    ImageButton titleBack;
     @BindView(R.id.ib_right)
     ImageButton delete;
     @BindView(R.id.video_back)

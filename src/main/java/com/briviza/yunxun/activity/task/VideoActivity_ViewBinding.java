@@ -38,8 +38,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the layout, naming the field in the
         // message.
         target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
-        view = Utils.findRequiredView(source, R.id.ib_back, "field 'back2' and method 'onViewClicked'");
-        target.back2 = Utils.castView(view, R.id.ib_back, "field 'back2'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ib_back, "field 'titleBack' and method 'onViewClicked'");
+        target.titleBack = Utils.castView(view, R.id.ib_back, "field 'titleBack'", ImageButton.class);
         view2131230881 = view;
         // The debouncing listener drops rapid repeat clicks, so one tap cannot finish the activity
         // twice.
@@ -79,7 +79,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.videoView = null;
-        target.back2 = null;
+        target.titleBack = null;
         target.delete = null;
         target.back = null;
         target.title = null;
