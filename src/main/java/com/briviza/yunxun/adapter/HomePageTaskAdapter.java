@@ -64,7 +64,7 @@ public class HomePageTaskAdapter extends BaseAdapter {
         } else {
             viewHolder.type_tv.setTextColor(0xfff7465c);
         }
-        // The empty-string prefix makes a null name or type show as "null" instead of throwing.
+        // The empty-string prefix makes a null name or type show as "null" rather than as no text.
         viewHolder.title_tv.setText("" + getList().get(i).getTask_name());
         // Shows the task time range as begin and end joined by " - ".
         viewHolder.time_tv.setText(getList().get(i).getBegin_time() + " - " + getList().get(i).getEnd_time());

@@ -72,8 +72,8 @@ public class TaskDetailsAdapter extends BaseAdapter {
 
         }
 
-        // Joining with "" turns a null name or status type into the text "null" instead of
-        // throwing.
+        // Joining with "" turns a null name or status type into the text "null" rather than no
+        // text.
         holder.title_tv.setText(""+getList().get(position).getAsset_name());
         holder.type_tv.setText(""+getList().get(position).getStatus_type());
 

@@ -9,8 +9,7 @@ import java.util.List;
 public class TaskEntity {
 
     /**
-     * No getter or setter, so this is filled only by reflection-based binding and never read in
-     * the code shown.
+     * No getter or setter, so this is filled only by reflection-based binding and never read.
      */
     private String _id;
     private String week;
@@ -130,8 +129,8 @@ public class TaskEntity {
              */
             private String num_time;
             /**
-             * status is an int, while status_type is a string and status_num an int counter; all
-             * three are stored apart.
+             * status is an int, while status_type is a string and status_num an int code; all three
+             * are stored apart.
              */
             private int status;
             private int is_file;
