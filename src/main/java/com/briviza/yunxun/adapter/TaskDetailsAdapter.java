@@ -54,8 +54,8 @@ public class TaskDetailsAdapter extends BaseAdapter {
         } else {
             holder = new ViewHolder();
             view = LayoutInflater.from(activity).inflate(R.layout.task_details_itme, null);
-            holder.title_tv = (TextView) view.findViewById(R.id.title_tv);
-            holder.type_tv = (TextView) view.findViewById(R.id.type_tv);
+            holder.title_tv = view.findViewById(R.id.title_tv);
+            holder.type_tv = view.findViewById(R.id.type_tv);
             view.setTag(holder);
         }
 
@@ -72,8 +72,8 @@ public class TaskDetailsAdapter extends BaseAdapter {
 
         }
 
-        // Joining with "" turns a null name or status type into the text "null" instead of
-        // throwing.
+        // Joining with "" turns a null name or status type into the text "null" rather than no
+        // text.
         holder.title_tv.setText(""+getList().get(position).getAsset_name());
         holder.type_tv.setText(""+getList().get(position).getStatus_type());
 
