@@ -122,12 +122,12 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         picAdapter=new AddPicAdapter(imgList,maxNum);
         rvPic.setLayoutManager(new GridLayoutManager(this,4));
         rvPic.setAdapter(picAdapter);
-        getReoairInfo();
+        getRepairInfo();
         setPhotoConfig();
         initRv();
     }
 
-    private void getReoairInfo() {
+    private void getRepairInfo() {
         String userId = AndroidTools.prefs.getString(Constant.Config().User_Id, "");
 
         HashMap<String, String> params = new HashMap<>();
@@ -224,9 +224,9 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
 
     /**
      * 检查权限
-     * @param i 1 为拍照，其它为录音
+     * @param type 1 为拍照，其它为录音
      */
-    private void checkPermission(int i) {
+    private void checkPermission(int type) {
         //检查权限是否被授权 PackageManager.PERMISSION_GRANTED表示同意授权
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
@@ -248,7 +248,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
             }
 
 
-            if (i == 1) {  //拍照
+            if (type == 1) {  //拍照
                 //权限是读写和相机
                 ActivityCompat.requestPermissions(ReportRepairActivity.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -271,15 +271,15 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
                 finish();
                 break;
             case R.id.ib_right:
-                takePhoto();
+                scanAssetCode();
                 break;
             case R.id.rl_net_name:
-                Intent intent1=new Intent(ReportRepairActivity.this,NetPotListActivity.class);
-                startActivityForResult(intent1,REQUEST_NET_NAME);
+                Intent netIntent=new Intent(ReportRepairActivity.this,NetPotListActivity.class);
+                startActivityForResult(netIntent,REQUEST_NET_NAME);
                 break;
             case R.id.rl_pot_name:
-                Intent intent2=new Intent(ReportRepairActivity.this,CheckPotListActivity.class);
-                startActivityForResult(intent2,REQUEST_CHECK_POT);
+                Intent potIntent=new Intent(ReportRepairActivity.this,CheckPotListActivity.class);
+                startActivityForResult(potIntent,REQUEST_CHECK_POT);
                 break;
             case R.id.tv_submit:
                 submitReport();
@@ -442,13 +442,13 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
 
     /**
      * Appends the new photo after the add cell. When the count reaches maxNum, the cell at index 0
-     * is removed so that no add tile is shown at 4/4. The dialog is dismissed even when path is
+     * is removed so that no add tile is shown at 4/4. The dialog is dismissed even when file is
      * null.
      */
     @Override
-    public void getPhotoData(File path) {
-        if (path!=null){
-            imgList.add(path.getPath());
+    public void getPhotoData(File file) {
+        if (file!=null){
+            imgList.add(file.getPath());
             picAdapter.setPicCount(picAdapter.getPicCount()+1);
             tvPicCount.setText("设备故障拍照("+picAdapter.getPicCount()+"/"+maxNum+")");
             if (picAdapter.getPicCount()==picAdapter.getMaxNum()){
@@ -464,7 +464,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
     /**
      * 扫码获取资产编号
      */
-    private void takePhoto(){
+    private void scanAssetCode(){
         if(CommonUtil.isCameraCanUse()){
             Intent intent = new Intent(this, ScanQrCodeActivity.class);
             // Passes 3 as the "from" extra. The permission-path launches in postPermissions and
