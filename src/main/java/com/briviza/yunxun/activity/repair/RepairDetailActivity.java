@@ -55,15 +55,15 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
     @BindView(R.id.repair_sketch)
     TextView sketch;
     @BindView(R.id.repair_failure_img_title)
-    TextView failureTtitle;
+    TextView failureTitle;
     @BindView(R.id.repair_detailed)
     TextView detailed;
     @BindView(R.id.repair_bottom_text)
     TextView bottomText;
     @BindView(R.id.repair_recycler)
-    RecyclerView recyclerView;
+    RecyclerView imgRecyclerView;
     @BindView(R.id.repair_recycler2)
-    RecyclerView recyclerView2;
+    RecyclerView logRecyclerView;
 
     private RepairImgAdapter imgAdapter;
     private RepairListAdapter listAdapter;
@@ -82,10 +82,10 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
         imgAdapter = new RepairImgAdapter(new ArrayList<>());
         listAdapter = new RepairListAdapter(new ArrayList<>());
         // Failure images are laid out four to a row.
-        recyclerView.setLayoutManager(new GridLayoutManager(context,4));
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(imgAdapter);
-        recyclerView2.setAdapter(listAdapter);
+        imgRecyclerView.setLayoutManager(new GridLayoutManager(context,4));
+        logRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        imgRecyclerView.setAdapter(imgAdapter);
+        logRecyclerView.setAdapter(listAdapter);
         // Only image taps are handled here; rows of the log list have no click listener.
         imgAdapter.setOnItemClickListener(this);
     }
@@ -113,7 +113,7 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
                 // status field unchanged.
                 if (response != null && response.body() != null) {
                     if (JsonUtils.parseCode(response.body().toString()) == 200) {
-                        RepairDetailBean bean = (RepairDetailBean) JsonUtils.getInstanceByJson(RepairDetailBean.class, JsonUtils.parseData(response.body().toString()));
+                        RepairDetailBean bean = JsonUtils.getInstanceByJson(RepairDetailBean.class, JsonUtils.parseData(response.body().toString()));
                         applyStatus.setText(bean.getStatus_name());
                         applyPeople.setText(bean.getUser_real_name());
                         oddNum.setText(bean.getRepair_sn());
@@ -127,11 +127,11 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
                         // The image title and grid are hidden together when the record has no
                         // images.
                         if (bean.getImg().size() == 0) {
-                            failureTtitle.setVisibility(View.GONE);
-                            recyclerView.setVisibility(View.GONE);
+                            failureTitle.setVisibility(View.GONE);
+                            imgRecyclerView.setVisibility(View.GONE);
                         } else {
-                            failureTtitle.setVisibility(View.VISIBLE);
-                            recyclerView.setVisibility(View.VISIBLE);
+                            failureTitle.setVisibility(View.VISIBLE);
+                            imgRecyclerView.setVisibility(View.VISIBLE);
                         }
                         // Status "3" and "2" show the bottom action only when the record's
                         // p_user_id matches the stored user id; otherwise bottomText keeps its
@@ -204,9 +204,9 @@ public class RepairDetailActivity extends BaseActivity implements BaseQuickAdapt
            case  R.id.repair_bottom_text:
                // status is null until the first successful response.
                if(status.equals("2")){
-                   Intent intent1 = new Intent(RepairDetailActivity.this, CheckActivity.class);
-                   intent1.putExtra("repair_id", getIntent().getStringExtra("repair_id"));
-                   startActivity(intent1);
+                   Intent checkIntent = new Intent(RepairDetailActivity.this, CheckActivity.class);
+                   checkIntent.putExtra("repair_id", getIntent().getStringExtra("repair_id"));
+                   startActivity(checkIntent);
                }else if(status.equals("3")){
                    // Resubmission opens the report screen without passing the repair id.
                    startActivity(new Intent(RepairDetailActivity.this,ReportRepairActivity.class));

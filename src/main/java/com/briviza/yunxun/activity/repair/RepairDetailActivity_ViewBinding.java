@@ -41,7 +41,7 @@ public class RepairDetailActivity_ViewBinding implements Unbinder {
     target.inspection = Utils.findRequiredViewAsType(source, R.id.repair_inspection, "field 'inspection'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.repair_title, "field 'title'", TextView.class);
     target.sketch = Utils.findRequiredViewAsType(source, R.id.repair_sketch, "field 'sketch'", TextView.class);
-    target.failureTtitle = Utils.findRequiredViewAsType(source, R.id.repair_failure_img_title, "field 'failureTtitle'", TextView.class);
+    target.failureTitle = Utils.findRequiredViewAsType(source, R.id.repair_failure_img_title, "field 'failureTitle'", TextView.class);
     // Found as a plain View first so the same instance can get the listener and be kept for
     // clearing in unbind.
     view = Utils.findRequiredView(source, R.id.repair_detailed, "field 'detailed' and method 'onClick'");
@@ -65,8 +65,8 @@ public class RepairDetailActivity_ViewBinding implements Unbinder {
     });
     // Required lookups throw if an id is missing from the layout, so view ids and fields must stay
     // in step.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.repair_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.repair_recycler2, "field 'recyclerView2'", RecyclerView.class);
+    target.imgRecyclerView = Utils.findRequiredViewAsType(source, R.id.repair_recycler, "field 'imgRecyclerView'", RecyclerView.class);
+    target.logRecyclerView = Utils.findRequiredViewAsType(source, R.id.repair_recycler2, "field 'logRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -85,11 +85,11 @@ public class RepairDetailActivity_ViewBinding implements Unbinder {
     target.inspection = null;
     target.title = null;
     target.sketch = null;
-    target.failureTtitle = null;
+    target.failureTitle = null;
     target.detailed = null;
     target.bottomText = null;
-    target.recyclerView = null;
-    target.recyclerView2 = null;
+    target.imgRecyclerView = null;
+    target.logRecyclerView = null;
 
     // Listeners are removed so the views stop holding the target through the anonymous click
     // classes.
