@@ -23,7 +23,7 @@ public class RepairImgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView image = (ImageView) helper.getView(R.id.iv_repair_img);
+        ImageView image = helper.getView(R.id.iv_repair_img);
         Glide.with(mContext)
                 .load(item)
                 .into(image);

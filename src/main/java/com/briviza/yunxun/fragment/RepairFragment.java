@@ -153,7 +153,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                         String data = JsonUtils.parseData(response.body().toString());
                         // totalPage is taken from each response, so it follows the server if the
                         // number of records changes between pages.
-                        RepairBean repairBean = (RepairBean) JsonUtils.getInstanceByJson(RepairBean.class, data);
+                        RepairBean repairBean = JsonUtils.getInstanceByJson(RepairBean.class, data);
                         totalPage = repairBean.getTotal_page();
                         if ("1".equals(map.get("page"))) {
                             repairAdapter.getData().clear();

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -132,8 +131,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
      * Asks for confirmation before submitting; submit runs only from the confirm button.
      */
     private void showConfirmDialog() {
-        final Dialog dialog;
-        dialog = new Dialog(this, R.style.dialog_notitle);
+        final Dialog dialog = new Dialog(this, R.style.dialog_notitle);
         final View v = LayoutInflater.from(this).inflate(R.layout.dialog_tip, null);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams
@@ -144,7 +142,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         tvContent.setText("是否确认验收合格？");
 
         dialog.setContentView(v, params);
-        ((ImageView) v.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -312,7 +310,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
                 } else {
                     Intent intent = new Intent(CheckActivity.this, PreviewActivity.class);
                     Bundle b = new Bundle();
-                    b.putString("uri", (String) picAdapter.getItem(position));
+                    b.putString("uri", picAdapter.getItem(position));
                     b.putString("position", position + "");
                     intent.putExtras(b);
                     startActivityForResult(intent, 99);

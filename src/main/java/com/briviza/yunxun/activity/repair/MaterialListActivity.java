@@ -48,7 +48,7 @@ public class MaterialListActivity extends BaseActivity {
         ArrayList<MaterialEntity> list = (ArrayList<MaterialEntity>) getIntent().getSerializableExtra("list");
         materials = list == null ? new ArrayList<MaterialEntity>() : new ArrayList<>(list);
 
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MaterialListAdapter(materials);
         mAdapter.setIsFinish(isFinish);
@@ -71,7 +71,7 @@ public class MaterialListActivity extends BaseActivity {
                 showMaterialDialog(position);
             }
         });
-        TextView tvRight = (TextView) findViewById(R.id.tv_right);
+        TextView tvRight = findViewById(R.id.tv_right);
         tvRight.setText("确定");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setOnClickListener(new View.OnClickListener() {
@@ -91,10 +91,10 @@ public class MaterialListActivity extends BaseActivity {
      */
     private void showMaterialDialog(final int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_material, null);
-        final EditText etName = (EditText) v.findViewById(R.id.et_name);
-        final EditText etSpec = (EditText) v.findViewById(R.id.et_spec);
-        final EditText etNum = (EditText) v.findViewById(R.id.et_num);
-        final EditText etPrice = (EditText) v.findViewById(R.id.et_price);
+        final EditText etName = v.findViewById(R.id.et_name);
+        final EditText etSpec = v.findViewById(R.id.et_spec);
+        final EditText etNum = v.findViewById(R.id.et_num);
+        final EditText etPrice = v.findViewById(R.id.et_price);
         if (position >= 0) {
             MaterialEntity old = materials.get(position);
             etName.setText(old.getName());

@@ -53,7 +53,7 @@ public class NetPotListActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new NetListAdapter(new ArrayList<RepairNetEntity>());
         rvList.setAdapter(mAdapter);

@@ -194,7 +194,7 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
                 }else {
                     Intent intent=new Intent(ReportRepairActivity.this, PreviewActivity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("uri",(String)picAdapter.getItem(position));
+                    bundle.putString("uri",picAdapter.getItem(position));
                     // Sent as a string. onActivityResult parses it back with Integer.parseInt.
                     bundle.putString("position",position+"");
                     intent.putExtras(bundle);
