@@ -70,8 +70,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
     private ArrayList<String> imgList;
     private AddPicAdapter picAdapter;
     /**
-     * Only used in the counter label; the adapter gets its own limit of 4, so keep the two in
-     * step.
+     * Photo cap, given to the adapter and shown in the counter label.
      */
     private int maxNum = 4;
     private OnDisposeOuterListener disposeOuterListener;
@@ -84,7 +83,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         imgList = new ArrayList<>();
         // Placeholder for the add tile; getPhotoData removes it once the limit is reached.
         imgList.add("");
-        picAdapter = new AddPicAdapter(imgList, 4);
+        picAdapter = new AddPicAdapter(imgList, maxNum);
         rvPic.setLayoutManager(new GridLayoutManager(this, 3));
         rvPic.setAdapter(picAdapter);
         setPhotoConfig();
@@ -321,7 +320,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
 
     private void choosePicOrPhoto() {
         // From API 23 camera and storage are runtime permissions, so they are checked first.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0及以上需要动态申请权限
             checkPermission(1);
         } else {

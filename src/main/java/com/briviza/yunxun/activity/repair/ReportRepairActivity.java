@@ -92,8 +92,8 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
 
     private AddPicAdapter picAdapter;
     /**
-     * Photo cap. The grid span, the tap check in initRv and the "(n/4)" label all use this same
-     * number, so they have to change with it.
+     * Photo cap, given to the adapter and used by the tap check in initRv and the "(n/4)" label.
+     * The grid's span of 4 is its own number.
      */
     private int maxNum=4;
 
@@ -186,9 +186,9 @@ public class ReportRepairActivity extends BaseActivity implements OnGetDataPhoto
         rvPic.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Position 0 is the add cell only while the count is below 4. At the cap that cell
-                // is gone, so position 0 is a real photo and opens preview.
-                if (picAdapter.getPicCount()<4&&position==0){
+                // Position 0 is the add cell only while the count is below maxNum. At the cap that
+                // cell is gone, so position 0 is a real photo and opens preview.
+                if (picAdapter.getPicCount()<maxNum&&position==0){
                     choosePicOrPhoto();
 
                 }else {
