@@ -136,10 +136,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         map.put("row", "10");
         // The sign is computed over the fields put so far, so every request field must be added
         // before this line and sign must be added last.
-        String sign = Md5Base.createToastConfig().getSign(map);
-        map.put("sign", sign);
-        Call<String> passetRepairPage = RestClient.getInstance().getPassetRepairPage(map);
-        passetRepairPage.enqueue(new Callback<String>() {
+        map.put("sign", Md5Base.createToastConfig().getSign(map));
+        RestClient.getInstance().getPassetRepairPage(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialog();
@@ -192,8 +190,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     public void onLoadmore(RefreshLayout refreshlayout) {
         // With totalPage 3, pages 2 and 3 load and a further pull only ends the indicator.
         if (this.page < totalPage) {
-            int i = page + 1;
-            page = i;
+            page++;
             loadData();
         } else {
             refreshlayout.finishLoadmore();

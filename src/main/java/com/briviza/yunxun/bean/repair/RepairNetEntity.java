@@ -9,7 +9,7 @@ import java.util.List;
 public class RepairNetEntity {
 
     /**
-     * Only a field, not set by the code shown, so it starts false on every new or parsed node.
+     * Set nowhere in the app, so it starts false on every new or parsed node.
      */
     private boolean isChoosed;
     private String organiz_id;
