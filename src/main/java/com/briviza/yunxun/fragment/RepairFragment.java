@@ -136,10 +136,8 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
         map.put("row", "10");
         // The sign is computed over the fields put so far, so every request field must be added
         // before this line and sign must be added last.
-        String sign = Md5Base.getInstance().getSign(map);
-        map.put("sign", sign);
-        Call<String> passetRepairPage = RestClient.getInstance().getPassetRepairPage(map);
-        passetRepairPage.enqueue(new Callback<String>() {
+        map.put("sign", Md5Base.getInstance().getSign(map));
+        RestClient.getInstance().getPassetRepairPage(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialog();
@@ -153,7 +151,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
                         String data = JsonUtils.parseData(response.body().toString());
                         // totalPage is taken from each response, so it follows the server if the
                         // number of records changes between pages.
-                        RepairBean repairBean = (RepairBean) JsonUtils.getInstanceByJson(RepairBean.class, data);
+                        RepairBean repairBean = JsonUtils.getInstanceByJson(RepairBean.class, data);
                         totalPage = repairBean.getTotal_page();
                         if ("1".equals(map.get("page"))) {
                             repairAdapter.getData().clear();
@@ -192,8 +190,7 @@ public class RepairFragment extends BaseFragment implements OnRefreshLoadmoreLis
     public void onLoadmore(RefreshLayout refreshlayout) {
         // With totalPage 3, pages 2 and 3 load and a further pull only ends the indicator.
         if (this.page < totalPage) {
-            int i = page + 1;
-            page = i;
+            page++;
             loadData();
         } else {
             refreshlayout.finishLoadmore();

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -71,8 +70,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
     private ArrayList<String> imgList;
     private AddPicAdapter picAdapter;
     /**
-     * Only used in the counter label; the adapter gets its own limit of 4, so keep the two in
-     * step.
+     * Photo cap, given to the adapter and shown in the counter label.
      */
     private int maxNum = 4;
     private OnDisposeOuterListener disposeOuterListener;
@@ -85,7 +83,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         imgList = new ArrayList<>();
         // Placeholder for the add tile; getPhotoData removes it once the limit is reached.
         imgList.add("");
-        picAdapter = new AddPicAdapter(imgList, 4);
+        picAdapter = new AddPicAdapter(imgList, maxNum);
         rvPic.setLayoutManager(new GridLayoutManager(this, 3));
         rvPic.setAdapter(picAdapter);
         setPhotoConfig();
@@ -132,8 +130,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
      * Asks for confirmation before submitting; submit runs only from the confirm button.
      */
     private void showConfirmDialog() {
-        final Dialog dialog;
-        dialog = new Dialog(this, R.style.dialog_notitle);
+        final Dialog dialog = new Dialog(this, R.style.dialog_notitle);
         final View v = LayoutInflater.from(this).inflate(R.layout.dialog_tip, null);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams
@@ -144,7 +141,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
         tvContent.setText("是否确认验收合格？");
 
         dialog.setContentView(v, params);
-        ((ImageView) v.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -312,7 +309,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
                 } else {
                     Intent intent = new Intent(CheckActivity.this, PreviewActivity.class);
                     Bundle b = new Bundle();
-                    b.putString("uri", (String) picAdapter.getItem(position));
+                    b.putString("uri", picAdapter.getItem(position));
                     b.putString("position", position + "");
                     intent.putExtras(b);
                     startActivityForResult(intent, 99);
@@ -323,7 +320,7 @@ public class CheckActivity extends BaseActivity implements OnGetDataPhotoListene
 
     private void choosePicOrPhoto() {
         // From API 23 camera and storage are runtime permissions, so they are checked first.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0及以上需要动态申请权限
             checkPermission(1);
         } else {
