@@ -5,15 +5,15 @@ import android.support.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.briviza.yunxun.R;
-import com.briviza.yunxun.bean.PatorlBean;
+import com.briviza.yunxun.bean.PatrolBean;
 
 import java.util.List;
 
 /**
- * Binds PatorlBean rows to item_patrol, showing the asset name and the submit time.
+ * Binds PatrolBean rows to item_patrol, showing the asset name and the submit time.
  */
-public class PatrolAdapter extends BaseQuickAdapter<PatorlBean,BaseViewHolder> {
-    public PatrolAdapter(@Nullable List<PatorlBean> data) {
+public class PatrolAdapter extends BaseQuickAdapter<PatrolBean,BaseViewHolder> {
+    public PatrolAdapter(@Nullable List<PatrolBean> data) {
         super(R.layout.item_patrol, data);
     }
 
@@ -21,7 +21,7 @@ public class PatrolAdapter extends BaseQuickAdapter<PatorlBean,BaseViewHolder> {
      * Both fields are passed to setText as they stand, so every row reuses the same two views.
      */
     @Override
-    protected void convert(BaseViewHolder helper, PatorlBean item) {
+    protected void convert(BaseViewHolder helper, PatrolBean item) {
         helper.setText(R.id.item_patrol_name,item.getAsset_name());
         helper.setText(R.id.item_patrol_time,item.getSubmit_time());
     }

@@ -23,7 +23,7 @@ import com.briviza.yunxun.R;
 import com.briviza.yunxun.activity.ScanQrCodeActivity;
 import com.briviza.yunxun.adapter.PatrolAdapter;
 import com.briviza.yunxun.base.BaseActivity;
-import com.briviza.yunxun.bean.PatorlBean;
+import com.briviza.yunxun.bean.PatrolBean;
 import com.briviza.yunxun.constants.Constant;
 import com.briviza.yunxun.http.RestClient;
 import com.briviza.yunxun.utils.CommonUtil;
@@ -77,7 +77,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
     public void initView(Bundle savedInstanceState) {
         initTitle("安全巡视");
         ibRight.setImageResource(R.mipmap.ic_scan);
-        adapter = new PatrolAdapter(new ArrayList<PatorlBean>());
+        adapter = new PatrolAdapter(new ArrayList<PatrolBean>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new MyItemDecoration(5));
         recyclerView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PatorlBean bean = (PatorlBean) adapter.getItem(position);
+                PatrolBean bean = (PatrolBean) adapter.getItem(position);
                 Intent intent = new Intent(PatrolActivity.this, SecurityDetailActivity.class);
                 intent.putExtra("info_id", bean.getInfo_id());
                 startActivity(intent);
@@ -136,7 +136,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
                     try {
                         JSONObject dataObj = new JSONObject(JsonUtils.parseData(response.body().toString()));
                         totalPage = dataObj.optInt("total_page");
-                        ArrayList<PatorlBean> wholeList = JsonUtils.jsonToArrayList(dataObj.optString("list"), PatorlBean.class);
+                        ArrayList<PatrolBean> wholeList = JsonUtils.jsonToArrayList(dataObj.optString("list"), PatrolBean.class);
                         // Results are appended, so every path that starts again from page 1 must
                         // clear the data first, or rows would repeat.
                         adapter.getData().addAll(wholeList);

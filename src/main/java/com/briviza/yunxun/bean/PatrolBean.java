@@ -3,7 +3,7 @@ package com.briviza.yunxun.bean;
 /**
  * One patrol record of getInspectList; info_id opens its detail.
  */
-public class PatorlBean {
+public class PatrolBean {
 
     private String info_id;
     private String asset_name;
