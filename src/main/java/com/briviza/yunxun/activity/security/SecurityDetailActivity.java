@@ -24,7 +24,7 @@ import com.briviza.yunxun.R;
 import com.briviza.yunxun.activity.task.VideoActivity;
 import com.briviza.yunxun.adapter.PicAdapter;
 import com.briviza.yunxun.base.BaseActivity;
-import com.briviza.yunxun.bean.security.PatrolDetaileEntity;
+import com.briviza.yunxun.bean.security.PatrolDetailEntity;
 import com.briviza.yunxun.http.RestClient;
 import com.briviza.yunxun.utils.JsonUtils;
 import com.briviza.yunxun.utils.Md5Base;
@@ -54,7 +54,7 @@ public class SecurityDetailActivity extends BaseActivity {
     @BindView(R.id.ll_models)
     LinearLayout llModel;
 
-    private List<PatrolDetaileEntity.TaskContentTempBean> contentTempBeans;
+    private List<PatrolDetailEntity.TaskContentTempBean> contentTempBeans;
     private String infoId;
 
     @Override
@@ -78,8 +78,8 @@ public class SecurityDetailActivity extends BaseActivity {
                 if (response.body() != null) {
                     String body = response.body().toString();
                     if (JsonUtils.parseCode(body) == 200) {
-                        PatrolDetaileEntity detaileEntity = (PatrolDetaileEntity) JsonUtils.getInstanceByJson(PatrolDetaileEntity.class, JsonUtils.parseData(body));
-                        setData(detaileEntity);
+                        PatrolDetailEntity detailEntity = (PatrolDetailEntity) JsonUtils.getInstanceByJson(PatrolDetailEntity.class, JsonUtils.parseData(body));
+                        setData(detailEntity);
                     }
                 }
             }
@@ -92,39 +92,39 @@ public class SecurityDetailActivity extends BaseActivity {
         });
     }
 
-    private void setData(PatrolDetaileEntity detaileEntity) {
-        tvPatrolName.setText("巡检点：" + detaileEntity.getAsset_name());
+    private void setData(PatrolDetailEntity detailEntity) {
+        tvPatrolName.setText("巡检点：" + detailEntity.getAsset_name());
         // A non-empty template list is rendered item by item; otherwise the flat event,
         // description, picture and video layout is used. A null list throws here.
-        if (detaileEntity.getTask_content_temp().size() != 0) {
-            contentTempBeans = detaileEntity.getTask_content_temp();
+        if (detailEntity.getTask_content_temp().size() != 0) {
+            contentTempBeans = detailEntity.getTask_content_temp();
             addModelView();
         } else {
-            addView(detaileEntity);
+            addView(detailEntity);
         }
     }
 
-    private void addView(final PatrolDetaileEntity detaileEntity) {
+    private void addView(final PatrolDetailEntity detailEntity) {
         View child = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
         child.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         EditText etRemark = (EditText) child.findViewById(R.id.et_remark);
         llModel.addView(child);
         etRemark.setEnabled(false);
         // is_event "0" means no event; any other value, and a null value throws.
-        if (detaileEntity.getIs_event().equals("0")) {
+        if (detailEntity.getIs_event().equals("0")) {
             etRemark.setTextColor(getResources().getColor(R.color.hcColor11));
             etRemark.setText("没事件");
         } else {
             etRemark.setTextColor(getResources().getColor(R.color.red));
             etRemark.setText("有事件");
         }
-        if (!TextUtils.isEmpty(detaileEntity.getTask_describe())) {
+        if (!TextUtils.isEmpty(detailEntity.getTask_describe())) {
             View child2 = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
             child2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             llModel.addView(child2);
             EditText etRemark2 = (EditText) child2.findViewById(R.id.et_remark);
             etRemark2.setEnabled(false);
-            etRemark2.setText("描述：" + detaileEntity.getTask_describe());
+            etRemark2.setText("描述：" + detailEntity.getTask_describe());
         }
         // 添加图片
         View viewPic = LayoutInflater.from(this).inflate(R.layout.item_submit_task2, null, false);
@@ -132,7 +132,7 @@ public class SecurityDetailActivity extends BaseActivity {
 
         // file_id is a comma-separated list of image ids. An empty string still gives one empty
         // element, so one empty cell is shown.
-        String[] split = detaileEntity.getFile_id().split(",");
+        String[] split = detailEntity.getFile_id().split(",");
         final ArrayList<String> data = new ArrayList<>();
         Collections.addAll(data, split);
         // Three columns here, four for type-6 template items.
@@ -148,17 +148,17 @@ public class SecurityDetailActivity extends BaseActivity {
         llModel.addView(viewPic);
 
         // 视频
-        if (!TextUtils.isEmpty(detaileEntity.getVideo_url())) {
+        if (!TextUtils.isEmpty(detailEntity.getVideo_url())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
             ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
             ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
             ivTakeVideo.setVisibility(View.VISIBLE);
             // The thumbnail is decoded off the UI thread, as a remote URL means a network fetch.
-            showVideoThumbnail(ivRecordVideo, detaileEntity.getVideo_url());
+            showVideoThumbnail(ivRecordVideo, detailEntity.getVideo_url());
             ivRecordVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playVideo(detaileEntity.getVideo_url());
+                    playVideo(detailEntity.getVideo_url());
                 }
             });
             llModel.addView(videoView);
@@ -196,7 +196,7 @@ public class SecurityDetailActivity extends BaseActivity {
             llModel.addView(view);
 
             for (int j = 0; j < contentTempBeans.get(i).getContent().size(); j++) {
-                PatrolDetaileEntity.TaskContentTempBean.ContentBean contentBean = contentTempBeans.get(i).getContent().get(j);
+                PatrolDetailEntity.TaskContentTempBean.ContentBean contentBean = contentTempBeans.get(i).getContent().get(j);
                 // Type "4" content is shown as text appended to the exception label, not as its
                 // own row.
                 if (contentBean.getType().equals("4")) {
@@ -221,7 +221,7 @@ public class SecurityDetailActivity extends BaseActivity {
         }
     }
 
-    private void addItemView(final PatrolDetaileEntity.TaskContentTempBean.ContentBean contentBean) {
+    private void addItemView(final PatrolDetailEntity.TaskContentTempBean.ContentBean contentBean) {
         // Types "1" and "2" become read-only remark rows, "5" a video, "6" a picture grid; other
         // types, or 5 and 6 with empty input, add nothing.
         if (contentBean.getType().equals("1") || contentBean.getType().equals("2")) {

@@ -24,7 +24,7 @@ import com.briviza.yunxun.activity.security.BigPhotoActivity;
 import com.briviza.yunxun.adapter.PicAdapter;
 import com.briviza.yunxun.adapter.PicAdapter5;
 import com.briviza.yunxun.base.BaseActivity;
-import com.briviza.yunxun.bean.security.PatrolDetaileEntity;
+import com.briviza.yunxun.bean.security.PatrolDetailEntity;
 import com.briviza.yunxun.bean.task.ChildTaskDetailEntity;
 import com.briviza.yunxun.http.RestClient;
 import com.briviza.yunxun.utils.JsonUtils;
@@ -125,7 +125,7 @@ public class ChildTaskActivity extends BaseActivity {
         });
     }
 
-    private List<PatrolDetaileEntity.TaskContentTempBean> contentTempBeans;
+    private List<PatrolDetailEntity.TaskContentTempBean> contentTempBeans;
 
     /**
      * Clears llModels first, because getData runs on every onResume and the views would otherwise
@@ -182,7 +182,7 @@ public class ChildTaskActivity extends BaseActivity {
             title.setText(contentTempBeans.get(i).getName());
             llModels.addView(parentView);
             for (int j = 0; j < contentTempBeans.get(i).getContent().size(); j++) {
-                PatrolDetaileEntity.TaskContentTempBean.ContentBean bean = contentTempBeans.get(i).getContent().get(j);
+                PatrolDetailEntity.TaskContentTempBean.ContentBean bean = contentTempBeans.get(i).getContent().get(j);
 
                 if (bean.getType().equals("4")) {//是否填写异常
                     exceptionStr.append(bean.getUser_input() + "  ");
@@ -215,7 +215,7 @@ public class ChildTaskActivity extends BaseActivity {
      * Types "1" and "2" are shown as a read-only remark, "6" as a picture grid, and "5" as a video
      * thumbnail. Any other type adds nothing.
      */
-    private void addItemView(PatrolDetaileEntity.TaskContentTempBean.ContentBean bean) {
+    private void addItemView(PatrolDetailEntity.TaskContentTempBean.ContentBean bean) {
         if (bean.getType().equals("1") || bean.getType().equals("2")) {
             View parentView = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
             parentView.setTag(bean);

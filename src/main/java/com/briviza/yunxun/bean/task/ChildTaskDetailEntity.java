@@ -1,6 +1,6 @@
 package com.briviza.yunxun.bean.task;
 
-import com.briviza.yunxun.bean.security.PatrolDetaileEntity;
+import com.briviza.yunxun.bean.security.PatrolDetailEntity;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class ChildTaskDetailEntity {
     private String video_val;
     private String file_id;
     /**
-     * Uses PatrolDetaileEntity's bean, not TaskDetailNewEntity.TaskContentTempBean, so the two
+     * Uses PatrolDetailEntity's bean, not TaskDetailNewEntity.TaskContentTempBean, so the two
      * lists cannot be assigned to each other.
      */
-    private List<PatrolDetaileEntity.TaskContentTempBean> task_content_temp;
+    private List<PatrolDetailEntity.TaskContentTempBean> task_content_temp;
     /**
      * Getter only; this and task_content_temp have no setter, so they can be filled only by
      * reflection-based binding or from inside the class.
@@ -144,7 +144,7 @@ public class ChildTaskDetailEntity {
         this.now_content = now_content;
     }
 
-    public List<PatrolDetaileEntity.TaskContentTempBean> getTask_content_temp() {
+    public List<PatrolDetailEntity.TaskContentTempBean> getTask_content_temp() {
         return task_content_temp;
     }
 

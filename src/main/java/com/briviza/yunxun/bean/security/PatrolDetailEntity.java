@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A patrol record of getInspectInfo; task_content_temp holds its form sections.
  */
-public class PatrolDetaileEntity {
+public class PatrolDetailEntity {
 
     private String asset_name;
     private String is_event;//"0" 无事件
