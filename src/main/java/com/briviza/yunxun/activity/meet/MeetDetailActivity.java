@@ -72,11 +72,11 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
     TextView tvSignTime;
 
     @BindView(R.id.meet_detail_linear1)
-    LinearLayout linearLayout1;
+    LinearLayout llSignTime;
     @BindView(R.id.meet_detail_linear2)
-    LinearLayout linearLayout2;
+    LinearLayout llSignOutTime;
     @BindView(R.id.meet_detail_linear3)
-    LinearLayout linearLayout3;
+    LinearLayout llState;
 
     /**
      * The empty-string defaults let the equals() checks run before the first detail load returns.
@@ -91,8 +91,8 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
      * These hold the meeting's coordinates from the server and stay 0 until parsed. The device's
      * own fix is kept in latitude and longitude further down.
      */
-    double latitudes;
-    double longitudes;
+    double meetingLatitude;
+    double meetingLongitude;
     private String code = "";
 
     @Override
@@ -131,15 +131,15 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                     // A fix of exactly 0,0 counts as no fix yet. Asking again starts location at
                     // once if permission is already granted.
                     if (!(latitude == 0 && longitude == 0)) {
-                        LatLng formLatLng = new LatLng(latitude, longitude);
-                        LatLng toLatLng = new LatLng(latitudes, longitudes);
+                        LatLng fromLatLng = new LatLng(latitude, longitude);
+                        LatLng toLatLng = new LatLng(meetingLatitude, meetingLongitude);
                         // The distance is in metres and must be strictly below range. With range
                         // 100, 99.5 passes and 100.0 is refused.
-                        float distance = AMapUtils.calculateLineDistance(formLatLng, toLatLng);
+                        float distance = AMapUtils.calculateLineDistance(fromLatLng, toLatLng);
                         if (distance < range) {
                             getCheckSignIn();
                         } else {
-                            showDialogs("请在规定范围内扫码");
+                            showMessageDialog("请在规定范围内扫码");
                         }
                     } else {
                         askPermission();
@@ -207,10 +207,10 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                         isLocation = meetDetailEntity.getIs_location();
                         // Empty coordinates keep the previous value, which is 0 on the first load.
                         if (!meetDetailEntity.getLatitude().isEmpty()) {
-                            latitudes = Double.parseDouble(meetDetailEntity.getLatitude());
+                            meetingLatitude = Double.parseDouble(meetDetailEntity.getLatitude());
                         }
                         if (!meetDetailEntity.getLongitude().isEmpty()) {
-                            longitudes = Double.parseDouble(meetDetailEntity.getLongitude());
+                            meetingLongitude = Double.parseDouble(meetDetailEntity.getLongitude());
                         }
                         range = meetDetailEntity.getDistance();
                         assetId = meetDetailEntity.getAsset_id();
@@ -220,9 +220,9 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                         // An empty state name hides the state row. State 1 is shown in gray and
                         // every other state in red.
                         if (meetDetailEntity.getMember().getState_name().equals("")) {
-                            linearLayout3.setVisibility(View.GONE);
+                            llState.setVisibility(View.GONE);
                         } else {
-                            linearLayout3.setVisibility(View.VISIBLE);
+                            llState.setVisibility(View.VISIBLE);
                             if (meetDetailEntity.getMember().getState() != 1) {
                                 tvStateName.setTextColor(getResources().getColor(R.color.red));
                             } else {
@@ -230,15 +230,15 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                             }
                         }
                         if (meetDetailEntity.getMember().getSign_time().equals("")) {
-                            linearLayout1.setVisibility(View.GONE);
+                            llSignTime.setVisibility(View.GONE);
                         } else {
-                            linearLayout1.setVisibility(View.VISIBLE);
+                            llSignTime.setVisibility(View.VISIBLE);
                             tvSignTime.setText(meetDetailEntity.getMember().getSign_time());
                         }
                         if (meetDetailEntity.getMember().getSign_out_time().equals("")) {
-                            linearLayout2.setVisibility(View.GONE);
+                            llSignOutTime.setVisibility(View.GONE);
                         } else {
-                            linearLayout2.setVisibility(View.VISIBLE);
+                            llSignOutTime.setVisibility(View.VISIBLE);
                             tvSignOutTime.setText(meetDetailEntity.getMember().getSign_out_time());
                         }
                     } else {
@@ -360,7 +360,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
     /**
      * Simple message dialog, sized 265 x 160 dp; both buttons only dismiss it.
      */
-    protected void showDialogs(String message) {
+    protected void showMessageDialog(String message) {
         final Dialog dialog = new Dialog(this, R.style.dialog_notitle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_borrow_success, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -405,14 +405,14 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                                 JSONObject jsonObject = new JSONObject(response.body());
                                 // "data" arrives as a JSON string and is parsed a second time to
                                 // reach "title".
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.getString("data"));
+                                JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                 Intent intent = new Intent(MeetDetailActivity.this,
                                         ScanQrCodeActivity.class);
                                 intent.putExtra("from", 4);
                                 intent.putExtra("asset_id", assetId);
                                 intent.putExtra("meeting_id", meetId);
                                 intent.putExtra("is_photo", isPhoto);
-                                intent.putExtra("title", jsonObject1.getString("title"));
+                                intent.putExtra("title", dataObject.getString("title"));
                                 intent.putExtra("sign_remark", signRemark);
                                 startActivity(intent);
                             } catch (JSONException e) {
@@ -429,15 +429,15 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                         if (code.equals("198")) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body());
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.getString("data"));
+                                JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
 
                                 showMyDialog(JsonUtils.parseMessage(response.body()),
-                                        jsonObject1.getString("title"));
+                                        dataObject.getString("title"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            showDialogs(JsonUtils.parseMessage(response.body().toString()));
+                            showMessageDialog(JsonUtils.parseMessage(response.body().toString()));
                         }
                     }
                 } else {

@@ -52,9 +52,9 @@ public class MeetDetailActivity_ViewBinding implements Unbinder {
     target.tvStateName = Utils.findRequiredViewAsType(source, R.id.meet_detail_state_name, "field 'tvStateName'", TextView.class);
     target.tvSignOutTime = Utils.findRequiredViewAsType(source, R.id.meet_detail_sign_out_time, "field 'tvSignOutTime'", TextView.class);
     target.tvSignTime = Utils.findRequiredViewAsType(source, R.id.meet_detail_sign_time, "field 'tvSignTime'", TextView.class);
-    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear1, "field 'linearLayout1'", LinearLayout.class);
-    target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear2, "field 'linearLayout2'", LinearLayout.class);
-    target.linearLayout3 = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear3, "field 'linearLayout3'", LinearLayout.class);
+    target.llSignTime = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear1, "field 'llSignTime'", LinearLayout.class);
+    target.llSignOutTime = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear2, "field 'llSignOutTime'", LinearLayout.class);
+    target.llState = Utils.findRequiredViewAsType(source, R.id.meet_detail_linear3, "field 'llState'", LinearLayout.class);
   }
 
   @Override
@@ -73,9 +73,9 @@ public class MeetDetailActivity_ViewBinding implements Unbinder {
     target.tvStateName = null;
     target.tvSignOutTime = null;
     target.tvSignTime = null;
-    target.linearLayout1 = null;
-    target.linearLayout2 = null;
-    target.linearLayout3 = null;
+    target.llSignTime = null;
+    target.llSignOutTime = null;
+    target.llState = null;
 
     // The listener is removed so the view no longer holds a reference back to the activity.
     ibRightView.setOnClickListener(null);
