@@ -151,8 +151,8 @@ public class SecurityDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(detailEntity.getVideo_url())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
             ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
-            ivTakeVideo.setVisibility(View.VISIBLE);
+            ImageView ivPlay = (ImageView) videoView.findViewById(R.id.iv_play);
+            ivPlay.setVisibility(View.VISIBLE);
             // The thumbnail is decoded off the UI thread, as a remote URL means a network fetch.
             showVideoThumbnail(ivRecordVideo, detailEntity.getVideo_url());
             ivRecordVideo.setOnClickListener(new View.OnClickListener() {
@@ -178,17 +178,17 @@ public class SecurityDetailActivity extends BaseActivity {
 
             View view = LayoutInflater.from(this).inflate(R.layout.item_detail_title, null, false);
             TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            TextView tvExcepton = (TextView) view.findViewById(R.id.tv_exception);
-            StringBuilder stringExcepton = new StringBuilder();
+            TextView tvException = (TextView) view.findViewById(R.id.tv_exception);
+            StringBuilder exceptionText = new StringBuilder();
             // The normal/abnormal label appears only when is_exception is "1"; exception_input "1"
             // shows red "异常", otherwise "正常".
             if (contentTempBeans.get(i).getIs_exception().equals("1")) {
                 if (contentTempBeans.get(i).getException_input().equals("1")) {
-                    tvExcepton.setTextColor(getResources().getColor(R.color.red));
-                    stringExcepton.append("异常   ");
+                    tvException.setTextColor(getResources().getColor(R.color.red));
+                    exceptionText.append("异常   ");
                 } else {
-                    tvExcepton.setTextColor(getResources().getColor(R.color.hcColor11));
-                    stringExcepton.append("正常  ");
+                    tvException.setTextColor(getResources().getColor(R.color.hcColor11));
+                    exceptionText.append("正常  ");
                 }
             }
             tvTitle.setText(contentTempBeans.get(i).getName());
@@ -200,19 +200,19 @@ public class SecurityDetailActivity extends BaseActivity {
                 // Type "4" content is shown as text appended to the exception label, not as its
                 // own row.
                 if (contentBean.getType().equals("4")) {
-                    stringExcepton.append(contentBean.getUser_input() + "  ");
+                    exceptionText.append(contentBean.getUser_input() + "  ");
                 } else {
                     addItemView(contentBean);
                 }
             }
 
             // The label is hidden when there is no status and no type-4 text.
-            if (TextUtils.isEmpty(stringExcepton.toString())) {
-                tvExcepton.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(exceptionText.toString())) {
+                tvException.setVisibility(View.GONE);
             } else {
-                tvExcepton.setVisibility(View.VISIBLE);
+                tvException.setVisibility(View.VISIBLE);
             }
-            tvExcepton.setText(stringExcepton);
+            tvException.setText(exceptionText);
 
             TextView tvFenGe = new TextView(SecurityDetailActivity.this);
             tvFenGe.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(5)));
@@ -239,15 +239,15 @@ public class SecurityDetailActivity extends BaseActivity {
         } else if (contentBean.getType().equals("5") && !TextUtils.isEmpty(contentBean.getUser_input())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
             ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
-            ivTakeVideo.setVisibility(View.VISIBLE);
+            ImageView ivPlay = (ImageView) videoView.findViewById(R.id.iv_play);
+            ivPlay.setVisibility(View.VISIBLE);
             TextView tvName = (TextView) videoView.findViewById(R.id.tv_name);
             tvName.setText(contentBean.getName());
             ivRecordVideo.setTag(contentBean.getUser_input());
             llModel.addView(videoView);
             showVideoThumbnail(ivRecordVideo, contentBean.getUser_input());
             // videoView点击事件
-            ivTakeVideo.setOnClickListener(new View.OnClickListener() {
+            ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String tag = (String) v.getTag();
