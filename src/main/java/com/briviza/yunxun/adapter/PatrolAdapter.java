@@ -17,9 +17,6 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolBean,BaseViewHolder> {
         super(R.layout.item_patrol, data);
     }
 
-    /**
-     * Both fields are passed to setText as they stand, so every row reuses the same two views.
-     */
     @Override
     protected void convert(BaseViewHolder helper, PatrolBean item) {
         helper.setText(R.id.item_patrol_name,item.getAsset_name());

@@ -94,7 +94,7 @@ public class PatrolActivity extends BaseActivity implements OnRefreshLoadmoreLis
         adapter.bindToRecyclerView(recyclerView);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
-        TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_no_data);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_no_data);
         tvEmpty.setText("暂无巡检数据");
         adapter.setEmptyView(emptyView);
     }

@@ -78,7 +78,7 @@ public class SecurityDetailActivity extends BaseActivity {
                 if (response.body() != null) {
                     String body = response.body().toString();
                     if (JsonUtils.parseCode(body) == 200) {
-                        PatrolDetailEntity detailEntity = (PatrolDetailEntity) JsonUtils.getInstanceByJson(PatrolDetailEntity.class, JsonUtils.parseData(body));
+                        PatrolDetailEntity detailEntity = JsonUtils.getInstanceByJson(PatrolDetailEntity.class, JsonUtils.parseData(body));
                         setData(detailEntity);
                     }
                 }
@@ -107,10 +107,10 @@ public class SecurityDetailActivity extends BaseActivity {
     private void addView(final PatrolDetailEntity detailEntity) {
         View child = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
         child.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        EditText etRemark = (EditText) child.findViewById(R.id.et_remark);
+        EditText etRemark = child.findViewById(R.id.et_remark);
         llModel.addView(child);
         etRemark.setEnabled(false);
-        // is_event "0" means no event; any other value, and a null value throws.
+        // is_event "0" means no event and any other value an event; a null value throws.
         if (detailEntity.getIs_event().equals("0")) {
             etRemark.setTextColor(getResources().getColor(R.color.hcColor11));
             etRemark.setText("没事件");
@@ -122,15 +122,15 @@ public class SecurityDetailActivity extends BaseActivity {
             View child2 = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
             child2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             llModel.addView(child2);
-            EditText etRemark2 = (EditText) child2.findViewById(R.id.et_remark);
+            EditText etRemark2 = child2.findViewById(R.id.et_remark);
             etRemark2.setEnabled(false);
             etRemark2.setText("描述：" + detailEntity.getTask_describe());
         }
         // 添加图片
         View viewPic = LayoutInflater.from(this).inflate(R.layout.item_submit_task2, null, false);
-        RecyclerView rvPic = (RecyclerView) viewPic.findViewById(R.id.rv_pics);
+        RecyclerView rvPic = viewPic.findViewById(R.id.rv_pics);
 
-        // file_id is a comma-separated list of image ids. An empty string still gives one empty
+        // file_id is a comma-separated list of image URLs. An empty string still gives one empty
         // element, so one empty cell is shown.
         String[] split = detailEntity.getFile_id().split(",");
         final ArrayList<String> data = new ArrayList<>();
@@ -150,8 +150,8 @@ public class SecurityDetailActivity extends BaseActivity {
         // 视频
         if (!TextUtils.isEmpty(detailEntity.getVideo_url())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
-            ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivPlay = (ImageView) videoView.findViewById(R.id.iv_play);
+            ImageView ivRecordVideo = videoView.findViewById(R.id.iv_record_video);
+            ImageView ivPlay = videoView.findViewById(R.id.iv_play);
             ivPlay.setVisibility(View.VISIBLE);
             // The thumbnail is decoded off the UI thread, as a remote URL means a network fetch.
             showVideoThumbnail(ivRecordVideo, detailEntity.getVideo_url());
@@ -177,8 +177,8 @@ public class SecurityDetailActivity extends BaseActivity {
         for (int i = 0; i < contentTempBeans.size(); i++) {
 
             View view = LayoutInflater.from(this).inflate(R.layout.item_detail_title, null, false);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            TextView tvException = (TextView) view.findViewById(R.id.tv_exception);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
+            TextView tvException = view.findViewById(R.id.tv_exception);
             StringBuilder exceptionText = new StringBuilder();
             // The normal/abnormal label appears only when is_exception is "1"; exception_input "1"
             // shows red "异常", otherwise "正常".
@@ -229,7 +229,7 @@ public class SecurityDetailActivity extends BaseActivity {
             child.setTag(contentBean);
             child.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             llModel.addView(child);
-            EditText etRemark = (EditText) child.findViewById(R.id.et_remark);
+            EditText etRemark = child.findViewById(R.id.et_remark);
             if (TextUtils.isEmpty(contentBean.getUser_input())) {
                 etRemark.setText("备注：无");
             } else {
@@ -238,10 +238,10 @@ public class SecurityDetailActivity extends BaseActivity {
             etRemark.setEnabled(false);
         } else if (contentBean.getType().equals("5") && !TextUtils.isEmpty(contentBean.getUser_input())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
-            ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivPlay = (ImageView) videoView.findViewById(R.id.iv_play);
+            ImageView ivRecordVideo = videoView.findViewById(R.id.iv_record_video);
+            ImageView ivPlay = videoView.findViewById(R.id.iv_play);
             ivPlay.setVisibility(View.VISIBLE);
-            TextView tvName = (TextView) videoView.findViewById(R.id.tv_name);
+            TextView tvName = videoView.findViewById(R.id.tv_name);
             tvName.setText(contentBean.getName());
             ivRecordVideo.setTag(contentBean.getUser_input());
             llModel.addView(videoView);
@@ -250,7 +250,6 @@ public class SecurityDetailActivity extends BaseActivity {
             ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String tag = (String) v.getTag();
                     if (contentBean.getType().equals("5")) {
                         Intent intent = new Intent(SecurityDetailActivity.this, VideoActivity.class);
                         intent.putExtra("video_path", contentBean.getUser_input());
@@ -264,7 +263,7 @@ public class SecurityDetailActivity extends BaseActivity {
             final ArrayList<String> data = new ArrayList<>();
             Collections.addAll(data, split);
             View viewPic = LayoutInflater.from(this).inflate(R.layout.item_submit_task2, null, false);
-            RecyclerView rvPic = (RecyclerView) viewPic.findViewById(R.id.rv_pics);
+            RecyclerView rvPic = viewPic.findViewById(R.id.rv_pics);
             rvPic.setLayoutManager(new GridLayoutManager(this, 4));
             rvPic.setAdapter(new PicAdapter(data));
             if (data.size() > 0) {
