@@ -114,7 +114,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
 
         // Only API 24 and up take the runtime-permission path; API 23 itself starts location
         // directly.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             askPermission();
         } else {
             initLocation();
@@ -185,7 +185,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                 // message are shown instead.
                 if (response.body() != null) {
                     if (JsonUtils.parseCode(response.body().toString()) == 200) {
-                        MeetDetailEntity meetDetailEntity = (MeetDetailEntity) JsonUtils.
+                        MeetDetailEntity meetDetailEntity = JsonUtils.
                                 getInstanceByJson(MeetDetailEntity.class, JsonUtils.parseData(response.body().toString()));
 
                         tvName.setText(meetDetailEntity.getMeeting_name());
@@ -366,7 +366,7 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 DensityUtil.dp2px(265F), DensityUtil.dp2px(160F));
         view.setLayoutParams(params);
-        TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
+        TextView tv_dialog_title = view.findViewById(R.id.tv_dialog_title);
         tv_dialog_title.setText(message);
         dialog.setContentView(view, params);
         dialog.show();
@@ -403,8 +403,8 @@ public class MeetDetailActivity extends BaseActivity implements AMapLocationList
                         if (CommonUtil.isCameraCanUse()) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body());
-                                // "data" arrives as a JSON string and is parsed a second time to
-                                // reach "title".
+                                // "data" is read back as JSON text and parsed again to reach
+                                // "title".
                                 JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                 Intent intent = new Intent(MeetDetailActivity.this,
                                         ScanQrCodeActivity.class);
