@@ -17,7 +17,7 @@ public class MeetListAdapter extends BaseQuickAdapter<MeetEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, MeetEntity item) {
         helper.setText(R.id.item_meet_name,item.getMeeting_name());
-        // Start and end times are joined with "至", the file's word for "to", in one text view.
+        // Start and end times are joined with "至" ("to") in one text view.
         helper.setText(R.id.item_meet_time,item.getStart_time()+"至"+item.getEnd_time());
 
     }

@@ -37,8 +37,8 @@ public class MeetingActivity extends BaseActivity {
 
         //初始化fragment数据源
         final List<BaseFragment> list = new ArrayList<BaseFragment>();
-        // The three pages are MeetingFragment types 1, 2 and 3. The number of tabs added below
-        // must match the number of fragments.
+        // The three pages are MeetingFragment types 1, 2 and 3; setupWithViewPager below replaces
+        // the tabs added here with one per page, titled by the adapter.
         list.add(new MeetingFragment(1));
         list.add(new MeetingFragment(2));
         list.add(new MeetingFragment(3));
