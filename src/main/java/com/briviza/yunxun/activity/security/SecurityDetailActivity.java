@@ -24,7 +24,7 @@ import com.briviza.yunxun.R;
 import com.briviza.yunxun.activity.task.VideoActivity;
 import com.briviza.yunxun.adapter.PicAdapter;
 import com.briviza.yunxun.base.BaseActivity;
-import com.briviza.yunxun.bean.security.PatrolDetaileEntity;
+import com.briviza.yunxun.bean.security.PatrolDetailEntity;
 import com.briviza.yunxun.http.RestClient;
 import com.briviza.yunxun.utils.JsonUtils;
 import com.briviza.yunxun.utils.Md5Base;
@@ -54,7 +54,7 @@ public class SecurityDetailActivity extends BaseActivity {
     @BindView(R.id.ll_models)
     LinearLayout llModel;
 
-    private List<PatrolDetaileEntity.TaskContentTempBean> contentTempBeans;
+    private List<PatrolDetailEntity.TaskContentTempBean> contentTempBeans;
     private String infoId;
 
     @Override
@@ -78,8 +78,8 @@ public class SecurityDetailActivity extends BaseActivity {
                 if (response.body() != null) {
                     String body = response.body().toString();
                     if (JsonUtils.parseCode(body) == 200) {
-                        PatrolDetaileEntity detaileEntity = (PatrolDetaileEntity) JsonUtils.getInstanceByJson(PatrolDetaileEntity.class, JsonUtils.parseData(body));
-                        setData(detaileEntity);
+                        PatrolDetailEntity detailEntity = JsonUtils.getInstanceByJson(PatrolDetailEntity.class, JsonUtils.parseData(body));
+                        setData(detailEntity);
                     }
                 }
             }
@@ -92,47 +92,47 @@ public class SecurityDetailActivity extends BaseActivity {
         });
     }
 
-    private void setData(PatrolDetaileEntity detaileEntity) {
-        tvPatrolName.setText("巡检点：" + detaileEntity.getAsset_name());
+    private void setData(PatrolDetailEntity detailEntity) {
+        tvPatrolName.setText("巡检点：" + detailEntity.getAsset_name());
         // A non-empty template list is rendered item by item; otherwise the flat event,
         // description, picture and video layout is used. A null list throws here.
-        if (detaileEntity.getTask_content_temp().size() != 0) {
-            contentTempBeans = detaileEntity.getTask_content_temp();
+        if (detailEntity.getTask_content_temp().size() != 0) {
+            contentTempBeans = detailEntity.getTask_content_temp();
             addModelView();
         } else {
-            addView(detaileEntity);
+            addView(detailEntity);
         }
     }
 
-    private void addView(final PatrolDetaileEntity detaileEntity) {
+    private void addView(final PatrolDetailEntity detailEntity) {
         View child = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
         child.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        EditText etRemark = (EditText) child.findViewById(R.id.et_remark);
+        EditText etRemark = child.findViewById(R.id.et_remark);
         llModel.addView(child);
         etRemark.setEnabled(false);
-        // is_event "0" means no event; any other value, and a null value throws.
-        if (detaileEntity.getIs_event().equals("0")) {
+        // is_event "0" means no event and any other value an event; a null value throws.
+        if (detailEntity.getIs_event().equals("0")) {
             etRemark.setTextColor(getResources().getColor(R.color.hcColor11));
             etRemark.setText("没事件");
         } else {
             etRemark.setTextColor(getResources().getColor(R.color.red));
             etRemark.setText("有事件");
         }
-        if (!TextUtils.isEmpty(detaileEntity.getTask_describe())) {
+        if (!TextUtils.isEmpty(detailEntity.getTask_describe())) {
             View child2 = LayoutInflater.from(this).inflate(R.layout.item_submit_task3, null, false);
             child2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             llModel.addView(child2);
-            EditText etRemark2 = (EditText) child2.findViewById(R.id.et_remark);
+            EditText etRemark2 = child2.findViewById(R.id.et_remark);
             etRemark2.setEnabled(false);
-            etRemark2.setText("描述：" + detaileEntity.getTask_describe());
+            etRemark2.setText("描述：" + detailEntity.getTask_describe());
         }
         // 添加图片
         View viewPic = LayoutInflater.from(this).inflate(R.layout.item_submit_task2, null, false);
-        RecyclerView rvPic = (RecyclerView) viewPic.findViewById(R.id.rv_pics);
+        RecyclerView rvPic = viewPic.findViewById(R.id.rv_pics);
 
-        // file_id is a comma-separated list of image ids. An empty string still gives one empty
+        // file_id is a comma-separated list of image URLs. An empty string still gives one empty
         // element, so one empty cell is shown.
-        String[] split = detaileEntity.getFile_id().split(",");
+        String[] split = detailEntity.getFile_id().split(",");
         final ArrayList<String> data = new ArrayList<>();
         Collections.addAll(data, split);
         // Three columns here, four for type-6 template items.
@@ -148,17 +148,17 @@ public class SecurityDetailActivity extends BaseActivity {
         llModel.addView(viewPic);
 
         // 视频
-        if (!TextUtils.isEmpty(detaileEntity.getVideo_url())) {
+        if (!TextUtils.isEmpty(detailEntity.getVideo_url())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
-            ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
-            ivTakeVideo.setVisibility(View.VISIBLE);
+            ImageView ivRecordVideo = videoView.findViewById(R.id.iv_record_video);
+            ImageView ivPlay = videoView.findViewById(R.id.iv_play);
+            ivPlay.setVisibility(View.VISIBLE);
             // The thumbnail is decoded off the UI thread, as a remote URL means a network fetch.
-            showVideoThumbnail(ivRecordVideo, detaileEntity.getVideo_url());
+            showVideoThumbnail(ivRecordVideo, detailEntity.getVideo_url());
             ivRecordVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playVideo(detaileEntity.getVideo_url());
+                    playVideo(detailEntity.getVideo_url());
                 }
             });
             llModel.addView(videoView);
@@ -177,18 +177,18 @@ public class SecurityDetailActivity extends BaseActivity {
         for (int i = 0; i < contentTempBeans.size(); i++) {
 
             View view = LayoutInflater.from(this).inflate(R.layout.item_detail_title, null, false);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            TextView tvExcepton = (TextView) view.findViewById(R.id.tv_exception);
-            StringBuilder stringExcepton = new StringBuilder();
+            TextView tvTitle = view.findViewById(R.id.tv_title);
+            TextView tvException = view.findViewById(R.id.tv_exception);
+            StringBuilder exceptionText = new StringBuilder();
             // The normal/abnormal label appears only when is_exception is "1"; exception_input "1"
             // shows red "异常", otherwise "正常".
             if (contentTempBeans.get(i).getIs_exception().equals("1")) {
                 if (contentTempBeans.get(i).getException_input().equals("1")) {
-                    tvExcepton.setTextColor(getResources().getColor(R.color.red));
-                    stringExcepton.append("异常   ");
+                    tvException.setTextColor(getResources().getColor(R.color.red));
+                    exceptionText.append("异常   ");
                 } else {
-                    tvExcepton.setTextColor(getResources().getColor(R.color.hcColor11));
-                    stringExcepton.append("正常  ");
+                    tvException.setTextColor(getResources().getColor(R.color.hcColor11));
+                    exceptionText.append("正常  ");
                 }
             }
             tvTitle.setText(contentTempBeans.get(i).getName());
@@ -196,23 +196,23 @@ public class SecurityDetailActivity extends BaseActivity {
             llModel.addView(view);
 
             for (int j = 0; j < contentTempBeans.get(i).getContent().size(); j++) {
-                PatrolDetaileEntity.TaskContentTempBean.ContentBean contentBean = contentTempBeans.get(i).getContent().get(j);
+                PatrolDetailEntity.TaskContentTempBean.ContentBean contentBean = contentTempBeans.get(i).getContent().get(j);
                 // Type "4" content is shown as text appended to the exception label, not as its
                 // own row.
                 if (contentBean.getType().equals("4")) {
-                    stringExcepton.append(contentBean.getUser_input() + "  ");
+                    exceptionText.append(contentBean.getUser_input() + "  ");
                 } else {
                     addItemView(contentBean);
                 }
             }
 
             // The label is hidden when there is no status and no type-4 text.
-            if (TextUtils.isEmpty(stringExcepton.toString())) {
-                tvExcepton.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(exceptionText.toString())) {
+                tvException.setVisibility(View.GONE);
             } else {
-                tvExcepton.setVisibility(View.VISIBLE);
+                tvException.setVisibility(View.VISIBLE);
             }
-            tvExcepton.setText(stringExcepton);
+            tvException.setText(exceptionText);
 
             TextView tvFenGe = new TextView(SecurityDetailActivity.this);
             tvFenGe.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(5)));
@@ -221,7 +221,7 @@ public class SecurityDetailActivity extends BaseActivity {
         }
     }
 
-    private void addItemView(final PatrolDetaileEntity.TaskContentTempBean.ContentBean contentBean) {
+    private void addItemView(final PatrolDetailEntity.TaskContentTempBean.ContentBean contentBean) {
         // Types "1" and "2" become read-only remark rows, "5" a video, "6" a picture grid; other
         // types, or 5 and 6 with empty input, add nothing.
         if (contentBean.getType().equals("1") || contentBean.getType().equals("2")) {
@@ -229,7 +229,7 @@ public class SecurityDetailActivity extends BaseActivity {
             child.setTag(contentBean);
             child.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             llModel.addView(child);
-            EditText etRemark = (EditText) child.findViewById(R.id.et_remark);
+            EditText etRemark = child.findViewById(R.id.et_remark);
             if (TextUtils.isEmpty(contentBean.getUser_input())) {
                 etRemark.setText("备注：无");
             } else {
@@ -238,19 +238,18 @@ public class SecurityDetailActivity extends BaseActivity {
             etRemark.setEnabled(false);
         } else if (contentBean.getType().equals("5") && !TextUtils.isEmpty(contentBean.getUser_input())) {
             View videoView = LayoutInflater.from(this).inflate(R.layout.item_submit_task4, null);
-            ImageView ivRecordVideo = (ImageView) videoView.findViewById(R.id.iv_record_video);
-            ImageView ivTakeVideo = (ImageView) videoView.findViewById(R.id.iv_play);
-            ivTakeVideo.setVisibility(View.VISIBLE);
-            TextView tvName = (TextView) videoView.findViewById(R.id.tv_name);
+            ImageView ivRecordVideo = videoView.findViewById(R.id.iv_record_video);
+            ImageView ivPlay = videoView.findViewById(R.id.iv_play);
+            ivPlay.setVisibility(View.VISIBLE);
+            TextView tvName = videoView.findViewById(R.id.tv_name);
             tvName.setText(contentBean.getName());
             ivRecordVideo.setTag(contentBean.getUser_input());
             llModel.addView(videoView);
             showVideoThumbnail(ivRecordVideo, contentBean.getUser_input());
             // videoView点击事件
-            ivTakeVideo.setOnClickListener(new View.OnClickListener() {
+            ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String tag = (String) v.getTag();
                     if (contentBean.getType().equals("5")) {
                         Intent intent = new Intent(SecurityDetailActivity.this, VideoActivity.class);
                         intent.putExtra("video_path", contentBean.getUser_input());
@@ -264,7 +263,7 @@ public class SecurityDetailActivity extends BaseActivity {
             final ArrayList<String> data = new ArrayList<>();
             Collections.addAll(data, split);
             View viewPic = LayoutInflater.from(this).inflate(R.layout.item_submit_task2, null, false);
-            RecyclerView rvPic = (RecyclerView) viewPic.findViewById(R.id.rv_pics);
+            RecyclerView rvPic = viewPic.findViewById(R.id.rv_pics);
             rvPic.setLayoutManager(new GridLayoutManager(this, 4));
             rvPic.setAdapter(new PicAdapter(data));
             if (data.size() > 0) {
